@@ -1,0 +1,85 @@
+package app.core;
+
+import android.app.Activity;
+import android.os.CountDownTimer;
+
+import ad.dialog.AdDialog;
+
+import com.velvivo.pandadrama.data.model.ResourceSiteListVo;
+
+/**
+ * Shared singleton with one 5-second countdown that shows a site ad when it finishes.
+ */
+public class RewardAdTimer {
+
+    public static final RewardAdTimer instance = new RewardAdTimer();
+    public CountDownTimer countDownTimer;
+    public int siteId;
+
+    public static RewardAdTimer getInstance() {
+        return instance;
+    }
+
+    public void startAdCountdown(final Activity activity, int siteId) {
+        this.siteId = siteId;
+
+        final ResourceSiteListVo siteListVo =
+                AppDataCache.getInstance().findResourceSite(this.siteId);
+        if (siteListVo == null) {
+            return;
+        }
+
+        // Returns unless isTodayDialogShown is true for this site and entry.
+        if (!AppPrefs.isTodayDialogShown(
+                activity,
+                this.siteId,
+                siteListVo.getId()
+        )) {
+            return;
+        }
+
+        // Restarting always resets the countdown to the full 5 seconds.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+
+        // The timer is created only once, so it keeps the activity from the first call; later
+        // calls reuse it.
+        if (countDownTimer == null) {
+            countDownTimer = new CountDownTimer(5000L, 1000L) {
+                @Override
+                public void onTick(long millisUntilFinished) {
+                }
+
+                @Override
+                public void onFinish() {
+                    final ResourceSiteListVo listVo =
+                            AppDataCache.getInstance().findResourceSite(RewardAdTimer.this.siteId);
+                    if (listVo == null) {
+                        return;
+                    }
+
+                    if (!AppPrefs.isTodayDialogShown(
+                            activity,
+                            RewardAdTimer.this.siteId,
+                            listVo.getId()
+                    )) {
+                        return;
+                    }
+
+                    if (!(activity instanceof Activity) || !activity.isDestroyed()) {
+                        AdDialog.showSiteAd(activity, listVo);
+                        // Clearing after showing makes the check above fail, so the ad appears
+                        // once until the flag is set again.
+                        AppPrefs.clearTodayDialogShown(
+                                activity,
+                                RewardAdTimer.this.siteId,
+                                listVo.getId()
+                        );
+                    }
+                }
+            };
+        }
+        countDownTimer.start();
+    }
+}

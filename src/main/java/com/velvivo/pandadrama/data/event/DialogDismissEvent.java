@@ -1,0 +1,23 @@
+package com.velvivo.pandadrama.data.event;
+
+import ad.dialog.BaseDialog;
+
+import p.c.a.c;
+
+public class DialogDismissEvent extends BaseEvent {
+
+    /**
+     * The tag is the dialog's fully qualified runtime class name. A null dialog throws
+     * NullPointerException.
+     */
+    public static void notifyDialogDismiss(BaseDialog dialog){
+        String name = dialog.getClass().getName();
+
+        DialogDismissEvent event = new DialogDismissEvent();
+        event.setTag(name);
+        c.c().k(event);
+    }
+
+    public DialogDismissEvent() {
+    }
+}

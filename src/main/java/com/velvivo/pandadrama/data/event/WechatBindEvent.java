@@ -1,0 +1,7 @@
+package com.velvivo.pandadrama.data.event;
+
+/**
+ * 绑定微信事件
+ */
+public class WechatBindEvent extends BaseEvent {
+}

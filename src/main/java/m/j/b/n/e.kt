@@ -1,0 +1,5 @@
+package m.j.b.n
+
+interface e {
+    fun b(callback: () -> Unit)
+}

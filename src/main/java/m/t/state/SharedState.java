@@ -1,0 +1,14 @@
+package m.t.state;
+
+/**
+ * Static fields shared across the whole process; every reader sees one copy.
+ */
+public class SharedState {
+
+    public static long lastTime;
+
+    public static double scale;
+
+    public static boolean enabled;
+
+}
