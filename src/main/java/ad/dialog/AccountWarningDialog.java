@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.velvivo.pandadrama.R;
 
 import app.core.AppPrefs;
-import lib.base.common.core.app.AppContextHolder;
+import app.context.AppContext;
 import lib.base.common.utils.tools.AppUtils;
 
 /**
@@ -26,7 +26,7 @@ public class AccountWarningDialog extends BaseDialog {
 
     @Override
     public void initData() {
-        userCodeText.setText(AppContextHolder.getString(R.string.account_warning_user_code, AppPrefs.getAccountCode(AppContextHolder.getContext())));
+        userCodeText.setText(AppContext.getString(R.string.account_warning_user_code, AppPrefs.getAccountCode(AppContext.getAppContext())));
     }
 
     @Override

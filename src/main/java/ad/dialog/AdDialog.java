@@ -10,10 +10,10 @@ import android.widget.ImageView;
 
 import com.velvivo.pandadrama.data.model.ResourceSiteListVo;
 
-import lib.base.common.util.tools.ScreenUtils;
+import app.context.DisplayUtils;
 import app.core.ImageLoader;
 
-import wendu.dsbridge.R;
+import com.velvivo.pandadrama.R;
 
 public class AdDialog extends BaseDialog {
     public ImageView imageView;
@@ -22,7 +22,7 @@ public class AdDialog extends BaseDialog {
 
     public AdDialog(Activity activity) {
         super(activity, R.style.dialog_20);
-        // This overrides the cancelable value that BaseDialog.init took from AppContextHolder, so
+        // This overrides the cancelable value that BaseDialog.init took from AppContext, so
         // this dialog can always be cancelled with back.
         setCancelable(true);
     }
@@ -46,14 +46,14 @@ public class AdDialog extends BaseDialog {
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // The owner activity is already set by init before configureWindow runs. For example, a
         // 1080 px wide screen gives 756 px.
-        layoutParams.width = (int) (ScreenUtils.getScreenWidth(getOwnerActivity()) * 0.7);
+        layoutParams.width = (int) (DisplayUtils.getScreenWidth() * 0.7);
         window.setAttributes(layoutParams);
     }
 
     @Override
     public void bindViews() {
         this.imageView = findViewById(com.velvivo.pandadrama.R.id.iv_content);
-        findViewById(com.bytedance.pangrowthsdk.R.id.iv_close).setOnClickListener(this);
+        findViewById(com.velvivo.pandadrama.R.id.iv_close).setOnClickListener(this);
         imageView.setOnClickListener(this);
     }
 
@@ -65,7 +65,7 @@ public class AdDialog extends BaseDialog {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == com.bytedance.pangrowthsdk.R.id.iv_close) {
+        if (id == com.velvivo.pandadrama.R.id.iv_close) {
             dismiss();
         } else if (id == com.velvivo.pandadrama.R.id.iv_content) {
             // siteInfo is null only if bindSite was never called. In that case a tap just

@@ -19,8 +19,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import lib.base.ad.PatchAdHelper;
-import lib.base.common.core.app.AppContextHolder;
-import lib.base.common.util.tools.Logger;
+import app.context.AppContext;
+import app.util.LogUtils;
 import app.ads.AutoInterstitialAdManager;
 import app.core.DialogStack;
 import app.event.EventHub;
@@ -28,7 +28,7 @@ import app.event.EventHub;
 import com.velvivo.pandadrama.data.event.DialogDismissEvent;
 import com.velvivo.pandadrama.data.event.DialogShowEvent;
 
-import wendu.dsbridge.R;
+import com.velvivo.pandadrama.R;
 
 /**
  * Base for app dialogs. All setup runs inside the super constructor, before subclass field
@@ -47,7 +47,7 @@ public abstract class BaseDialog extends Dialog implements View.OnClickListener,
     }
 
     public boolean isCancelable() {
-        return AppContextHolder.isDialogCancelable();
+        return AppContext.isDialogCancelable();
     }
 
     public BaseDialog(@NonNull Activity context, int themeResId) {
@@ -164,7 +164,7 @@ public abstract class BaseDialog extends Dialog implements View.OnClickListener,
 
     @Override
     public void onPause() {
-        Logger.d(this + " onPause");
+        LogUtils.debug(this + " onPause");
         if (adHelper != null) {
             adHelper.pause();
         }
@@ -172,7 +172,7 @@ public abstract class BaseDialog extends Dialog implements View.OnClickListener,
 
     @Override
     public void onResume() {
-        Logger.d(this + " onResume");
+        LogUtils.debug(this + " onResume");
         if (adHelper != null) {
             adHelper.resume();
         }
@@ -190,7 +190,7 @@ public abstract class BaseDialog extends Dialog implements View.OnClickListener,
     @Override
     public void onStart() {
         super.onStart();
-        Logger.d(this + " onStart");
+        LogUtils.debug(this + " onStart");
         // The dialog is registered only between onStart and onStop, so the ad helper follows pause
         // and resume only while the dialog is visible.
         EventHub.getInstance().addLifecycleListener(this);
@@ -198,7 +198,7 @@ public abstract class BaseDialog extends Dialog implements View.OnClickListener,
 
     @Override
     public void onStop() {
-        Logger.d(this + " onStop");
+        LogUtils.debug(this + " onStop");
         EventHub.getInstance().removeLifecycleListener(this);
         super.onStop();
     }

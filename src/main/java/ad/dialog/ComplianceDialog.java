@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.bytedance.pangrowthsdk.R;
+import com.velvivo.pandadrama.R;
 
 public class ComplianceDialog extends BaseDialog {
     public TextView contentView;
@@ -29,7 +29,7 @@ public class ComplianceDialog extends BaseDialog {
         findViewById(R.id.iv_close).setOnClickListener(this);
         findViewById(com.velvivo.pandadrama.R.id.btn_cancel).setOnClickListener(this);
         findViewById(com.velvivo.pandadrama.R.id.btn_confirm).setOnClickListener(this);
-        this.contentView = findViewById(wendu.dsbridge.R.id.tv_content);
+        this.contentView = findViewById(com.velvivo.pandadrama.R.id.tv_content);
     }
 
     public ComplianceDialog setContent(String content) {

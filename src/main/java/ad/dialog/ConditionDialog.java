@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import wendu.dsbridge.R;
+import com.velvivo.pandadrama.R;
 
 public class ConditionDialog extends BaseDialog {
 
@@ -23,7 +23,7 @@ public class ConditionDialog extends BaseDialog {
         }
     }
 
-    public static void showConditionDialog(Activity context, String adId, String title, CharSequence content, String operation, BaseDialog.Callback callback) {
+    public static void show(Activity context, String adId, String title, CharSequence content, String operation, BaseDialog.Callback2 callback) {
         ConditionDialog dialog = new ConditionDialog(context, adId)
                 .setTitleText(title)
                 .setContentText(content)
@@ -53,7 +53,7 @@ public class ConditionDialog extends BaseDialog {
         contentText = findViewById(R.id.tv_content);
         operationText = findViewById(com.velvivo.pandadrama.R.id.tv_operation);
         operationText.setOnClickListener(this);
-        findViewById(com.bytedance.pangrowthsdk.R.id.iv_close).setOnClickListener(this);
+        findViewById(com.velvivo.pandadrama.R.id.iv_close).setOnClickListener(this);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ConditionDialog extends BaseDialog {
                     callback.onConfirm();
                 }
                 // fall through: both buttons close the dialog
-            case com.bytedance.pangrowthsdk.R.id.iv_close:
+            case com.velvivo.pandadrama.R.id.iv_close:
                 dismiss();
                 break;
         }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import wendu.dsbridge.R;
+import com.velvivo.pandadrama.R;
 
 public class ExitAppDialog extends BaseDialog {
 
@@ -27,7 +27,7 @@ public class ExitAppDialog extends BaseDialog {
 
     @Override
     public void bindViews() {
-        findViewById(com.bytedance.pangrowthsdk.R.id.iv_close).setOnClickListener(this);
+        findViewById(com.velvivo.pandadrama.R.id.iv_close).setOnClickListener(this);
         findViewById(com.velvivo.pandadrama.R.id.tv_continue).setOnClickListener(this);
     }
 
@@ -36,7 +36,7 @@ public class ExitAppDialog extends BaseDialog {
     public void onClick(View v) {
         int id = v.getId();
         // Close only dismisses, and the callback gets just onDismissed.
-        if (id == com.bytedance.pangrowthsdk.R.id.iv_close) {
+        if (id == com.velvivo.pandadrama.R.id.iv_close) {
             dismiss();
         } else if (id == com.velvivo.pandadrama.R.id.tv_continue) {
             // Continue reports onConfirm before dismissing, so the callback runs while the dialog

@@ -25,13 +25,13 @@ import com.velvivo.pandadrama.ui.adapter.WithdrawConfigAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.base.common.core.app.ActivityStack;
-import lib.base.common.core.app.AppContextHolder;
-import lib.base.common.core.callback.ResponseCallback;
-import lib.base.common.core.loading.ProgressHelper;
+import app.activity.tracker.ActivityStack;
+import app.context.AppContext;
+import lib.common.base.core.http.ResponseCallback;
+import ad.dialog.LoadingDialog;
 import lib.base.common.utils.tools.AppUtils;
-import lib.base.common.utils.tools.Logger;
-import lib.base.common.utils.tools.ToastUtils;
+import app.util.LogUtils;
+import app.context.ToastUtils;
 
 import app.ads.ApiRequest;
 import m.t.listener.AdErrorListenerAdapter;
@@ -64,17 +64,17 @@ public class ExitCashDialog extends BaseDialog {
     }
 
     public ExitCashDialog(@NonNull Activity context, String adId) {
-        super(context, wendu.dsbridge.R.style.dialog_20);
+        super(context, com.velvivo.pandadrama.R.style.dialog_20);
     }
 
     @Override
     public void initData() {
         ImageLoader.loadDefaultAvatar(ownerContext, AppDataCache.getInstance().getHeadAvatar(), headImage);
         nameText.setText(AppDataCache.getInstance().getNickname());
-        idText.setText(AppContextHolder.getString(R.string.mine_account_code, AppPrefs.getAccountCode(ownerContext)));
+        idText.setText(AppContext.getString(R.string.mine_account_code, AppPrefs.getAccountCode(ownerContext)));
 
         float welfarePopupWithdrawAmount = AppDataCache.getInstance().getWelfarePopupWithdrawAmount();
-        goldBalanceText.setText(AppContextHolder.getString(R.string.withdraw_gold_balance, (int) (welfarePopupWithdrawAmount * 100000), welfarePopupWithdrawAmount));
+        goldBalanceText.setText(AppContext.getString(R.string.withdraw_gold_balance, (int) (welfarePopupWithdrawAmount * 100000), welfarePopupWithdrawAmount));
         initWithdrawTabs();
         updateVideoCount();
         showAd("tp007");
@@ -83,7 +83,7 @@ public class ExitCashDialog extends BaseDialog {
     @Override
     public void bindViews() {
         headImage = findViewById(R.id.iv_head);
-        nameText = findViewById(com.bytedance.pangrowthsdk.R.id.tv_name);
+        nameText = findViewById(com.velvivo.pandadrama.R.id.tv_name);
         idText = findViewById(R.id.tv_id);
         goldBalanceText = findViewById(R.id.tv_gold_balance);
         withdrawRecycler = findViewById(R.id.rv_gold_withdraw);
@@ -152,7 +152,7 @@ public class ExitCashDialog extends BaseDialog {
 
     public final void updateVideoCount() {
         int count = AppPrefs.getExitCashCount();
-        Logger.log("showContentVideoNumber count: " + count);
+        LogUtils.debug("showContentVideoNumber count: " + count);
         if (count > 0) {
             if (count > 2) {
                 conditionProgress.setProgress(100);
@@ -198,11 +198,11 @@ public class ExitCashDialog extends BaseDialog {
         AdSdkHelper.showRewardVideoDefault(getOwnerActivity(), "sp016", new AdErrorListenerAdapter() {
             @Override
             public void onSuccessResponse(Object ad) {
-                ProgressHelper.showLoading(getOwnerActivity(), false);
+                LoadingDialog.showLoading(getOwnerActivity(), false);
                 ApiRequest.watchVideoReward(getOwnerActivity(), VideoModuleKeyEnum.EXIT_CASH_KEY, new BaseResponseListener() {
                     @Override
                     public void onData(Object result) {
-                        ProgressHelper.hideLoading();
+                        LoadingDialog.hideLoading();
                         if (!AppPrefs.isPopupNetworkError(ownerContext)) {
                             int count = AppPrefs.getExitCashCount();
                             int flag = AppDataCache.getInstance().getWelfarePopupNetworkErrorFlag();
@@ -239,9 +239,9 @@ public class ExitCashDialog extends BaseDialog {
             Activity activity = ActivityStack.getInstance().getTopActivity();
             // Anything other than a regular page (except the welcome page) counts as "other"
             boolean isOther = !(activity instanceof BaseActivity && !(activity instanceof WelcomStarVillageActivity));
-            Logger.log("countTimeRunnable isOther: " + isOther);
+            LogUtils.debug("countTimeRunnable isOther: " + isOther);
             if (isOther) {
-                AppContextHolder.getHandler().postDelayed(this, 5 * 1000);
+                AppContext.getHandler().postDelayed(this, 5 * 1000);
                 return;
             }
             if (AppDataCache.getInstance().isExitCashTriggered()) {
@@ -259,7 +259,7 @@ public class ExitCashDialog extends BaseDialog {
                     }
 
                     @Override
-                    public void onFailure(ResponseBean errorBean) {
+                    public void onErrorResponse(ResponseBean errorBean) {
                     }
                 });
             }
@@ -268,11 +268,11 @@ public class ExitCashDialog extends BaseDialog {
 
 
     public static void checkCashExitDialog() {
-        boolean isCashDialog = AppDataCache.getInstance().isCashStyleExitDialog();
-        Logger.log("isCashStyleExitDialog: " + isCashDialog);
+        boolean isCashDialog = AppDataCache.getInstance().isBrushSwitchThree();
+        LogUtils.debug("isCashStyleExitDialog: " + isCashDialog);
         if (isCashDialog) {
             int exitSwitch = AppDataCache.getInstance().getExitSwitchIdleVal();
-            Logger.log("queryCashTriggerAutoShow time: " + exitSwitch);
+            LogUtils.debug("queryCashTriggerAutoShow time: " + exitSwitch);
             if (exitSwitch <= 0) {
                 return;
             }
@@ -291,15 +291,15 @@ public class ExitCashDialog extends BaseDialog {
                     showWithdrawDialog(context);
                 } else {
                     if (callback != null) {
-                        callback.onFailure(ResponseBean.create());
+                        callback.onErrorResponse(ResponseBean.create());
                     }
                 }
             }
 
             @Override
-            public void onFailure(ResponseBean errorBean) {
+            public void onErrorResponse(ResponseBean errorBean) {
                 if (callback != null) {
-                    callback.onFailure(errorBean);
+                    callback.onErrorResponse(errorBean);
                 }
             }
         });
@@ -323,17 +323,17 @@ public class ExitCashDialog extends BaseDialog {
         successDialog.setTitleText(AppUtils.getAppName(context) + "提现即将到账");
         successDialog.setMoreText("答对20首歌即可提现1元");
         successDialog.setMessage("tp007");
-        successDialog.setMoneyText(AppContextHolder.getString(R.string.withdraw_red_task_money, welfarePopupWithdrawAmount));
+        successDialog.setMoneyText(AppContext.getString(R.string.withdraw_red_task_money, welfarePopupWithdrawAmount));
         successDialog.show();
     }
 
     public static void startCountTimer(int time) {
-        AppContextHolder.getHandler().postDelayed(countTimeRunnable, time);
+        AppContext.getHandler().postDelayed(countTimeRunnable, time);
     }
 
     public static void stopCountTimer() {
-        Logger.log("queryCashTriggerAutoShow stop CountTime ");
-        AppContextHolder.getHandler().removeCallbacks(countTimeRunnable);
+        LogUtils.debug("queryCashTriggerAutoShow stop CountTime ");
+        AppContext.getHandler().removeCallbacks(countTimeRunnable);
 
     }
 }

@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import com.velvivo.pandadrama.R;
 
-import lib.base.common.core.app.AppContextHolder;
-import lib.base.common.core.handler.SafeHandler;
+import app.context.AppContext;
+import lib.common.base.util.handler.SafeHandler;
 import lib.base.common.utils.tools.AppUtils;
-import lib.base.common.utils.tools.Logger;
+import app.util.LogUtils;
 
 public class LoadingDialog {
 
@@ -35,7 +35,7 @@ public class LoadingDialog {
             try {
                 loadingDialog.dismiss();
             } catch (IllegalArgumentException e) {
-                Logger.error(e);
+                LogUtils.error(e);
             }
         }
         loadingDialog = null;
@@ -45,7 +45,7 @@ public class LoadingDialog {
         if (AppUtils.isMainThread()) {
             dismissLoading();
         } else {
-            final Handler handler = AppContextHolder.getHandler();
+            final Handler handler = AppContext.getHandler();
             if (handler == null) {
                 return;
             }
@@ -105,7 +105,7 @@ public class LoadingDialog {
         try {
             hideLoadingOn(null);
             if (loadingDialog == null) {
-                loadingDialog = new ProgressDialog(contextModel, wendu.dsbridge.R.style.DialogPrgressLoading);
+                loadingDialog = new ProgressDialog(contextModel, com.velvivo.pandadrama.R.style.DialogPrgressLoading);
                 loadingDialog.show();
                 loadingDialog.setContentView(R.layout.inflate_video_ad_loading_tips);
                 View iv = loadingDialog.findViewById(R.id.iv_loading);
@@ -119,12 +119,12 @@ public class LoadingDialog {
                 iv.clearAnimation();
                 iv.startAnimation(spinAnimation);
                 loadingDialog.setCancelable(cancelable);
-                TextView textView = loadingDialog.findViewById(wendu.dsbridge.R.id.processhint);
+                TextView textView = loadingDialog.findViewById(com.velvivo.pandadrama.R.id.processhint);
                 textView.setText(tipText);
                 return textView;
             }
         } catch (Exception e) {
-            Logger.error(e);
+            LogUtils.error(e);
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import wendu.dsbridge.R;
+import com.velvivo.pandadrama.R;
 
 public class ShareDialog extends BaseDialog {
 

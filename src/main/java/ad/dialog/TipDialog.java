@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import wendu.dsbridge.R;
+import com.velvivo.pandadrama.R;
 
 import lib.base.common.utils.view.ActivityUtils;
 

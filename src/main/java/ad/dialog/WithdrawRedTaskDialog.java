@@ -18,9 +18,9 @@ import app.ads.WithdrawTaskManager;
 import com.velvivo.pandadrama.R;
 import com.velvivo.pandadrama.data.model.SuperRedVo;
 import com.velvivo.pandadrama.ui.widget.WithdrawRedTaskReceivingStepView;
-import lib.quick.base.context.AppContextHolder;
-import lib.quick.util.text.MoneyUtils;
-import lib.quick.util.view.ActivityUtils;
+import app.context.AppContext;
+import lib.app.core.util.format.MoneyFormatter;
+import lib.base.common.utils.view.ActivityUtils;
 
 /**
  * Dialog for the withdraw red-packet task. Its layout follows superRedVo's schedule: 0 is the
@@ -104,12 +104,12 @@ public class WithdrawRedTaskDialog extends BaseDialog {
         WithdrawTaskManager instance = WithdrawTaskManager.getInstance();
         int remainingMinutes = instance.getRemainingMinutes();
         String countTime = String.valueOf(remainingMinutes);
-        String message = AppContextHolder.getFormattedString(R.string.withdraw_red_task_operating_step_second, countTime);
+        String message = AppContext.getString(R.string.withdraw_red_task_operating_step_second, countTime);
         // The span covers the last occurrence of the number in the formatted text. For example, 5
         // minutes marks one character, and 12 marks two.
         int startIndex = message.lastIndexOf(countTime);
         int stopIndex = startIndex + countTime.length();
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(AppContextHolder.getColor(R.color.color_withdraw_red_task_highlight));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(AppContext.getColor(R.color.color_withdraw_red_task_highlight));
         SpannableString spannableString = new SpannableString(message);
         spannableString.setSpan(colorSpan, startIndex, stopIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         views.experienceText.setText(spannableString);
@@ -125,18 +125,18 @@ public class WithdrawRedTaskDialog extends BaseDialog {
         // This makes the last two characters about 1.47 times the normal text size.
         RelativeSizeSpan largeText = new RelativeSizeSpan(1.4666667f);
         spannableString.setSpan(largeText, spannableString.length() - 2, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        int colorCode = AppContextHolder.getColor(R.color.color_withdraw_red_task_highlight);
+        int colorCode = AppContext.getColor(R.color.color_withdraw_red_task_highlight);
         ForegroundColorSpan ps = new ForegroundColorSpan(colorCode);
         spannableString.setSpan(ps, spannableString.length() - 2, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         views.receiveText.setText(spannableString);
     }
 
     /**
-     * moneyValue goes through MoneyUtils.formatMoney before it is substituted into the format
+     * moneyValue goes through MoneyFormatter.format before it is substituted into the format
      * string.
      */
     public final void setMoneyText(int moneyValue) {
-        String money = AppContextHolder.getFormattedString(R.string.withdraw_red_task_money, MoneyUtils.formatMoney(moneyValue));
+        String money = AppContext.getString(R.string.withdraw_red_task_money, MoneyFormatter.format(moneyValue));
         views.moneyText.setText(money);
     }
 

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 
-import cn.apps.adlibrary.custom.http.ResponseBean;
+import cn.apps.quicklibrary.custom.http.ResponseBean;
 
 import com.velvivo.pandadrama.data.model.AppGlobalInfoDto;
 import com.velvivo.pandadrama.ui.activity.WelcomStarVillageActivity;
@@ -13,11 +13,11 @@ import app.core.AppDataCache;
 import m.t.state.SharedState;
 import ad.dialog.ExitCashDialog;
 
-import lib.ad.callback.InterstitialAdListener;
-import lib.ad.config.AdConfig;
-import lib.common.app.ActivityStack;
-import lib.common.app.AppContextHolder;
-import lib.common.util.log.Logger;
+import lib.ad.listener.interstitial.InterstitialAdListener;
+import lib.ad.util.AdConfig;
+import app.activity.tracker.ActivityStack;
+import app.context.AppContext;
+import app.util.LogUtils;
 
 /**
  * Singleton that chains interstitial placements: each show result restarts an idle timer that
@@ -89,11 +89,11 @@ public class AutoInterstitialAdManager {
             // Off a BaseActivity or on the welcome screen, it retries every 5 s instead of
             // showing, so the loop keeps going.
             if (!(activity instanceof BaseActivity) || activity instanceof WelcomStarVillageActivity) {
-                AppContextHolder.getHandler().postDelayed(this, 5000);
+                AppContext.getHandler().postDelayed(this, 5000);
                 return;
             }
             //cp002循环弹窗
-            AdSdkHelper.showInterstitialAd2(activity, "cp002", new InterstitialAdListener() {
+            AdSdkHelper.showInterstitialAd(activity, "cp002", new InterstitialAdListener() {
 
                 @Override
                 public void onSuccessResponse(Object response) {
@@ -120,7 +120,7 @@ public class AutoInterstitialAdManager {
      * 开始自动插屏计时
      */
     public void scheduleAutoShow() {
-        Logger.info("processAutoShowInterstitialAd");
+        LogUtils.info("processAutoShowInterstitialAd");
         ExitCashDialog.checkCashExitDialog();
         // Removing first keeps at most one pending post, so every call restarts the full interval.
         stopAutoShow();
@@ -129,7 +129,7 @@ public class AutoInterstitialAdManager {
         if (SharedState.isNewUserState) return;
         if (getIdleDuration() > 0) {//大于0秒
             // Seconds to milliseconds, e.g. 30 becomes 30000.
-            AppContextHolder.getHandler().postDelayed(autoShowRunnable, getIdleDuration() * 1000);
+            AppContext.getHandler().postDelayed(autoShowRunnable, getIdleDuration() * 1000);
         }
     }
 
@@ -142,7 +142,7 @@ public class AutoInterstitialAdManager {
      * 延迟显示首页插屏广告
      */
     public void showHomeAd(Activity activity) {
-        AppContextHolder.getHandler().postDelayed(new Runnable() {
+        AppContext.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Gates are read when the delayed task runs, so suppress() within the 4.5 s still
@@ -152,8 +152,8 @@ public class AutoInterstitialAdManager {
                 if (!isNoNewUserLoginPlaqueEnabled()) return;
                 //首页插屏
                 stopAutoShow();
-                Logger.debug("首页调用显示插屏广告");
-                AdSdkHelper.showInterstitialAd2(activity, "cp001", new InterstitialAdListener() {
+                LogUtils.debug("首页调用显示插屏广告");
+                AdSdkHelper.showInterstitialAd(activity, "cp001", new InterstitialAdListener() {
 
                     @Override
                     public void onAdClosed() {
@@ -184,7 +184,7 @@ public class AutoInterstitialAdManager {
         // Shows on every call once today's count reaches the threshold, e.g. with 5 configured at
         // the 5th video and each one after.
         if (AppDataCache.getInstance().getTodayVideoNum() < getDailyVideoPlaqueNum()) return;
-        AdSdkHelper.showInterstitialAd2(activity, "cp004", new InterstitialAdListener() {
+        AdSdkHelper.showInterstitialAd(activity, "cp004", new InterstitialAdListener() {
 
             @Override
             public void onAdClosed() {
@@ -211,7 +211,7 @@ public class AutoInterstitialAdManager {
         if (!isWithdrawPlaqueEnabled()) return;
         if (SharedState.isNewUserState) return;
         if (AppDataCache.getInstance().getWithdrawNum() < getWithdrawPlaqueNum()) return;
-        AdSdkHelper.showInterstitialAd2(activity, "cp003", new InterstitialAdListener() {
+        AdSdkHelper.showInterstitialAd(activity, "cp003", new InterstitialAdListener() {
 
             @Override
             public void onAdClosed() {
@@ -234,8 +234,8 @@ public class AutoInterstitialAdManager {
      * 清除倒计时器
      */
     public void stopAutoShow() {
-        Logger.info("stopAutoShowInterstitialAd");
-        AppContextHolder.getHandler().removeCallbacks(autoShowRunnable);
+        LogUtils.info("stopAutoShowInterstitialAd");
+        AppContext.getHandler().removeCallbacks(autoShowRunnable);
     }
 
     /**

@@ -23,10 +23,10 @@ import app.core.WeChatApi;
 import app.event.EventHub;
 
 import lib.ad.config.ChannelUtils;
-import lib.common.http.ResponseCallback;
+import lib.common.base.core.http.ResponseCallback;
 import lib.common.util.text.ClipboardUtils;
-import lib.common.util.log.Logger;
-import lib.common.util.log.ToastUtils;
+import app.util.LogUtils;
+import app.context.ToastUtils;
 
 /**
  * Image sharing for the invite panel: loads the image through BusinessUtil's cache, then hands it
@@ -71,17 +71,17 @@ public class ShareHelper {
                     public void onComplete(Object o) {
                         // Only completion fires the EventHub tick; errors and cancels just log.
                         EventHub.getInstance().tick();
-                        Logger.info("shareImage onComplete");
+                        LogUtils.info("shareImage onComplete");
                     }
 
                     @Override
                     public void onError(UiError uiError) {
-                        Logger.info("shareImage onError:" + uiError.toString());
+                        LogUtils.info("shareImage onError:" + uiError.toString());
                     }
 
                     @Override
                     public void onCancel() {
-                        Logger.info("shareImage onCancel");
+                        LogUtils.info("shareImage onCancel");
                     }
 
                     @Override

@@ -29,11 +29,11 @@ import app.core.RewardUtils;
 import m.t.listener.DownloadListenerAdapter;
 import m.t.listener.ResponseAdapter;
 
-import lib.common.app.AppContextHolder;
-import lib.common.util.log.Logger;
-import lib.common.util.text.MoneyUtils;
-import lib.common.util.time.TimeProvider;
-import lib.common.util.view.ActivityUtils;
+import app.context.AppContext;
+import app.util.LogUtils;
+import lib.app.core.util.format.MoneyFormatter;
+import lib.util.time.ServerClock;
+import lib.base.common.utils.view.ActivityUtils;
 
 /**
  * 提现页面超级红包任务
@@ -70,7 +70,7 @@ public class WithdrawTaskManager {
         int quitSeconds = AppDataCache.getInstance().getSuperRedQuitAppDuration();
         //计时转换为有效计时结果
         int validSeconds = Math.max(accumulatedSeconds - quitSeconds, 0);
-        Logger.info("提现->超级红包任务->已计时：" + accumulatedSeconds + "  配置额外计时：" + quitSeconds + "  有效计时：" + validSeconds);
+        LogUtils.info("提现->超级红包任务->已计时：" + accumulatedSeconds + "  配置额外计时：" + quitSeconds + "  有效计时：" + validSeconds);
         // Returns seconds, not minutes, left of a 60-second target: 50 counted minus 10 quit
         // seconds leaves 40 valid, so 20 remain; never below 0.
         return Math.max(1 * 60 - validSeconds, 0);
@@ -96,27 +96,27 @@ public class WithdrawTaskManager {
         int requireBalanceNum;
         int balanceNum;
 
-        // Type 2 reads money and formats it with MoneyUtils; any other type reads gold as a plain
+        // Type 2 reads money and formats it with MoneyFormatter; any other type reads gold as a plain
         // number.
         if (windrawTap.getType() == 2) {
             //红包-余额
             requireBalanceNum = windrawTap.getRequireNum();
             balanceNum = AppDataCache.getInstance().getMoney();
-            String requireText = MoneyUtils.format(requireBalanceNum), nowText = MoneyUtils.format(balanceNum);
-            tvConditionContent.setText(formatHtml(AppContextHolder.getString(R.string.withdraw_condition_require_red_balance,
+            String requireText = MoneyFormatter.format(requireBalanceNum), nowText = MoneyFormatter.format(balanceNum);
+            tvConditionContent.setText(formatHtml(AppContext.getString(R.string.withdraw_condition_require_red_balance,
                     requireText, nowText)));
             tvConditionNow.setText(nowText);
-            tvConditionRequire.setText(AppContextHolder.getString(R.string.withdraw_condition_require_num, requireText));
+            tvConditionRequire.setText(AppContext.getString(R.string.withdraw_condition_require_num, requireText));
             pbCondition.setMax(requireBalanceNum);
             pbCondition.setProgress(balanceNum);
         } else {
             //金币-余额
             requireBalanceNum = windrawTap.getRequireNum();
             balanceNum = AppDataCache.getInstance().getGold();
-            tvConditionContent.setText(formatHtml(AppContextHolder.getString(R.string.withdraw_condition_require_gold_balance,
+            tvConditionContent.setText(formatHtml(AppContext.getString(R.string.withdraw_condition_require_gold_balance,
                     requireBalanceNum, balanceNum)));
             tvConditionNow.setText(String.valueOf(balanceNum));
-            tvConditionRequire.setText(AppContextHolder.getString(R.string.withdraw_condition_require_num, requireBalanceNum));
+            tvConditionRequire.setText(AppContext.getString(R.string.withdraw_condition_require_num, requireBalanceNum));
             pbCondition.setMax(requireBalanceNum);
             pbCondition.setProgress(balanceNum);
         }
@@ -127,10 +127,10 @@ public class WithdrawTaskManager {
         if (windrawTap.hasRedTaskCondition() && isBalanceEnough) {
             int requireRedTaskNum = windrawTap.getRequireSuperRedNum();
             int nowRedTaskNum = AppDataCache.getInstance().getSuperRedNum();
-            tvConditionContent.setText(formatHtml(AppContextHolder.getString(R.string.withdraw_condition_require_red_task,
+            tvConditionContent.setText(formatHtml(AppContext.getString(R.string.withdraw_condition_require_red_task,
                     requireRedTaskNum, nowRedTaskNum)));
             tvConditionNow.setText(String.valueOf(nowRedTaskNum));
-            tvConditionRequire.setText(AppContextHolder.getString(R.string.withdraw_condition_require_num, requireRedTaskNum));
+            tvConditionRequire.setText(AppContext.getString(R.string.withdraw_condition_require_num, requireRedTaskNum));
             pbCondition.setMax(requireRedTaskNum);
             pbCondition.setProgress(nowRedTaskNum);
         }
@@ -149,10 +149,10 @@ public class WithdrawTaskManager {
         if (windrawTap.hasLevelCondition() && isBalanceEnough && isRedTaskEnough) {
             int requireUpgradeNum = windrawTap.getRequireUserLevel();
             int nowUpgradeNum = AppDataCache.getInstance().getUserLevel();
-            tvConditionContent.setText(formatHtml(AppContextHolder.getString(R.string.withdraw_condition_require_user_level,
+            tvConditionContent.setText(formatHtml(AppContext.getString(R.string.withdraw_condition_require_user_level,
                     requireUpgradeNum, nowUpgradeNum)));
             tvConditionNow.setText(String.valueOf(nowUpgradeNum));
-            tvConditionRequire.setText(AppContextHolder.getString(R.string.withdraw_condition_require_num, requireUpgradeNum));
+            tvConditionRequire.setText(AppContext.getString(R.string.withdraw_condition_require_num, requireUpgradeNum));
 
 
             int experienceNum = AppDataCache.getInstance().getVideoNum();
@@ -164,7 +164,7 @@ public class WithdrawTaskManager {
             if (nextLevelNum == -1) {
                 tvLevelExperience.setText(R.string.withdraw_condition_require_level_max);
             } else {
-                tvLevelExperience.setText(AppContextHolder.getString(R.string.withdraw_condition_require_level_experience, experienceNum, nextLevelNum));
+                tvLevelExperience.setText(AppContext.getString(R.string.withdraw_condition_require_level_experience, experienceNum, nextLevelNum));
             }
             tvLevelExperience.setVisibility(View.VISIBLE);
         }
@@ -220,7 +220,7 @@ public class WithdrawTaskManager {
 
             @Override
             public void onCancel() {
-                Logger.info("提现->超级红包任务->关闭任务弹窗，计时清零");
+                LogUtils.info("提现->超级红包任务->关闭任务弹窗，计时清零");
                 // Closing the dialog discards all counted time.
                 accumulatedSeconds = 0;
                 startTime = 0;
@@ -318,8 +318,8 @@ public class WithdrawTaskManager {
         if (dialog == null || !dialog.isShowing()) return;
         //仅等待提现任务计时
         if (dialog.getSchedule() != 1) return;
-        startTime = TimeProvider.getInstance().currentTimeMillis();
-        Logger.info("提现->超级红包任务->体验计时开始");
+        startTime = ServerClock.getInstance().currentTimeMillis();
+        LogUtils.info("提现->超级红包任务->体验计时开始");
     }
 
     /**
@@ -329,13 +329,13 @@ public class WithdrawTaskManager {
         if (startTime <= 0) return;
         if (dialog == null || !dialog.isShowing()) return;
 
-        long endTime = TimeProvider.getInstance().currentTimeMillis();
+        long endTime = ServerClock.getInstance().currentTimeMillis();
         // Whole seconds only: 2500 ms adds 2.
         accumulatedSeconds = accumulatedSeconds + (int) ((endTime - startTime) / 1000);
         startTime = 0;
-        Logger.info("提现->超级红包任务->体验计时结束->已计时：" + accumulatedSeconds);
+        LogUtils.info("提现->超级红包任务->体验计时结束->已计时：" + accumulatedSeconds);
         // Reports completion as soon as the 60-second target is reached.
-        if (getRemainingMinutes() <= 0) reportTapClick(AppContextHolder.getContext(), 2);
+        if (getRemainingMinutes() <= 0) reportTapClick(AppContext.getAppContext(), 2);
     }
 
     public CharSequence formatHtml(String html) {

@@ -2,10 +2,10 @@ package app.context;
 
 import android.graphics.drawable.Drawable;
 
-import com.zhang.library.utils.R;
+import com.velvivo.pandadrama.R;
 
-import m.h.a.g;
-import m.h.a.h;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * description : 封装图片加载
@@ -16,18 +16,18 @@ public class ImageLoader extends AppContext{
     /**
      * request manager
      */
-    public static h getRequestManager() {
-        return m.h.a.c.s(getAppContext());
+    public static RequestManager getRequestManager() {
+        return com.bumptech.glide.Glide.with(getAppContext());
     }
 
     //noImage
-    public static g<Drawable> loadImage(Object resource) {
-        m.h.a.q.e options = new m.h.a.q.e()
-                .j(R.mipmap.ic_no_image)
-                .U(R.mipmap.ic_no_image);
+    public static RequestBuilder<Drawable> loadImage(Object resource) {
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                .error(R.mipmap.ic_no_image)
+                .placeholder(R.mipmap.ic_no_image);
 
         return getRequestManager()
-                .h(resource)
-                .b(options);
+                .load(resource)
+                .apply(options);
     }
 }

@@ -11,6 +11,10 @@ public class ToastUtils extends AppContext {
 		showToast(text, duration);
 	}
 
+	public static void show(final CharSequence text) {
+		showOnUiThread(text, Toast.LENGTH_SHORT);
+	}
+
 	public static void showShort(final CharSequence text) {
 		showOnUiThread(text, Toast.LENGTH_SHORT);
 	}

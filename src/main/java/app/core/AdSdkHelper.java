@@ -3,7 +3,7 @@ package app.core;
 import android.app.Activity;
 import android.content.Context;
 
-import cn.apps.adlibrary.custom.http.ResponseBean;
+import cn.apps.quicklibrary.custom.http.ResponseBean;
 
 import com.anythink.core.api.ATSDK;
 import com.velvivo.pandadrama.R;
@@ -22,12 +22,12 @@ import lib.ad.listener.reward.RewardAdListener;
 import lib.ad.option.RewardAdOptions;
 import lib.ad.util.AdConfig;
 import lib.ad.util.AdLoader;
-import lib.ad.util.ChannelUtils;
-import lib.quick.base.callback.ResponseCallback;
-import lib.quick.base.context.AppContextHolder;
-import lib.quick.util.common.Logger;
-import lib.quick.util.common.ToastUtils;
-import lib.quick.util.time.TimeHelper;
+import lib.ad.config.ChannelUtils;
+import lib.common.base.core.http.ResponseCallback;
+import app.context.AppContext;
+import app.util.LogUtils;
+import app.context.ToastUtils;
+import lib.util.time.ServerClock;
 
 /**
  * AdSdkHelper — handles ad SDK operations:
@@ -96,9 +96,9 @@ public class AdSdkHelper {
             return true;
         }
 
-        long currentTimeShow = TimeHelper.getInstance().currentTimeMillis();
+        long currentTimeShow = ServerClock.getInstance().currentTimeMillis();
         long timeSpan = currentTimeShow - SharedState.lastTime;
-        Logger.debug("上次视频播放时间戳：" + SharedState.lastTime + "  当前时间戳：" + currentTimeShow + "  时间差：" + timeSpan);
+        LogUtils.debug("上次视频播放时间戳：" + SharedState.lastTime + "  当前时间戳：" + currentTimeShow + "  时间差：" + timeSpan);
 
         // The limit is in minutes, for example 5 becomes 300000 ms. The product is int arithmetic
         // and overflows above about 35791 minutes.
@@ -115,7 +115,7 @@ public class AdSdkHelper {
 
     public static void setAdChannel() {
         if (AppDataCache.getInstance().isNormalUser()) {
-            ATSDK.setChannel(ChannelUtils.getChannel(AppContextHolder.getContext()));
+            ATSDK.setChannel(ChannelUtils.getChannel(AppContext.getAppContext()));
         } else {
             ATSDK.setChannel("TKChannel");
         }
@@ -132,12 +132,12 @@ public class AdSdkHelper {
 
         // Exits with only a toast: the callback is never called and no video event is posted.
         if (AppDataCache.getInstance().isNotInMiddleBlacklist()) {
-            ToastUtils.show(AppContextHolder.getString(R.string.low_video_cpm_tip));
+            ToastUtils.show(AppContext.getString(R.string.low_video_cpm_tip));
             return;
         }
         if (!AdConfig.adEnabled) {
             // 广告开关关闭
-            if (AppContextHolder.isDebug() && AppPrefs.isWatchVideoTooFrequent(activity)) {
+            if (AppContext.isDebug() && AppPrefs.isWatchVideoTooFrequent(activity)) {
                 if (callback != null) {
                     callback.onErrorResponse(ResponseBean.create());
                 }
@@ -155,7 +155,7 @@ public class AdSdkHelper {
                 // A video is refused only when the last eCPM was low and the last show falls
                 // within the interval; either one alone does not block.
                 if (isLowEcpm() && isWithinIntervalLimit()) {
-                    ToastUtils.show(AppContextHolder.getString(R.string.low_video_cpm_tip));
+                    ToastUtils.show(AppContext.getString(R.string.low_video_cpm_tip));
                     if (callback != null) {
                         callback.onErrorResponse(ResponseBean.create());
                     }
@@ -173,7 +173,7 @@ public class AdSdkHelper {
         // error to the callback.
         if (BusinessUtil.isByteDanceChannel()) {
             BaseDialog dialog = ComplianceDialog.createWithContent(activity, tips);
-            dialog.setCallback(new BaseDialog.Callback() {
+            dialog.setCallback(new BaseDialog.Callback2() {
                 @Override
                 public void onConfirm() {
                     // 观看激励视频
@@ -217,7 +217,7 @@ public class AdSdkHelper {
             // 广告开关开启
             if (AppDataCache.getInstance().isNoLowPriceVideoEnabled()) {
                 if (isLowEcpm() && isWithinIntervalLimit()) {
-                    ToastUtils.show(AppContextHolder.getString(R.string.low_video_cpm_tip));
+                    ToastUtils.show(AppContext.getString(R.string.low_video_cpm_tip));
                     if (listener2 != null) {
                         listener2.onErrorResponse(cn.apps.quicklibrary.custom.http.ResponseBean.create());
                     }
@@ -236,8 +236,8 @@ public class AdSdkHelper {
             public void onAdShow(Map extraInfo) {
                 LoadingDialog.hideLoadingOnUi();
                 // This timestamp is what isWithinIntervalLimit measures against.
-                SharedState.lastTime = TimeHelper.getInstance().currentTimeMillis();
-                Logger.debug("激励视频广告展示时间戳：" + SharedState.lastTime);
+                SharedState.lastTime = ServerClock.getInstance().currentTimeMillis();
+                LogUtils.debug("激励视频广告展示时间戳：" + SharedState.lastTime);
                 recordEcpm(extraInfo);
                 VideoAdPlayEvent.notifyVideoAdShow();
             }
@@ -288,8 +288,8 @@ public class AdSdkHelper {
         final RewardAdListener listener = new RewardAdListener() {
             @Override
             public void onAdShow(Map extraInfo) {
-                SharedState.lastTime = TimeHelper.getInstance().currentTimeMillis();
-                Logger.debug("激励视频广告展示时间戳：" + SharedState.lastTime);
+                SharedState.lastTime = ServerClock.getInstance().currentTimeMillis();
+                LogUtils.debug("激励视频广告展示时间戳：" + SharedState.lastTime);
                 recordEcpm(extraInfo);
                 // Only this reward path counts CPM shows toward the first-show report.
                 recordCpmShow(activity);
@@ -337,7 +337,7 @@ public class AdSdkHelper {
      * Displays an interstitial full-screen ad.
      */
     public static void showInterstitialAd(final Activity context, final String placement, final InterstitialAdListener callback) {
-        Logger.info("AdSdkUtil>>>showInterstitialAd()");
+        LogUtils.info("AdSdkUtil>>>showInterstitialAd()");
         AdLoader.showInterstitial(context, placement, new InterstitialAdListener() {
             @Override
             public void onAdShow() {
@@ -352,7 +352,7 @@ public class AdSdkHelper {
             @Override
             public void onErrorResponse(ResponseBean errorBean) {
                 if (errorBean != null) {
-                    Logger.info("errorCode:" + errorBean.getErrorCode() + "  errorDesc:" + errorBean.getErrorDesc());
+                    LogUtils.info("errorCode:" + errorBean.getErrorCode() + "  errorDesc:" + errorBean.getErrorDesc());
                 }
 
                 // 插屏广告不显示
@@ -367,7 +367,7 @@ public class AdSdkHelper {
             public void onSuccessResponse(Object result) {
 
                 // This only logs; it does not stop the dismiss handling below.
-                if (!AppContextHolder.isDebug()) {
+                if (!AppContext.isDebug()) {
                     if (!AdConfig.adEnabled) {
                         BusinessUtil.logDebug("插屏广告展示——因广告开关关闭而不显示插屏广告");
                     }

@@ -15,10 +15,10 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
-import sdk.core.app.callback.RequestCallback;
+import lib.common.base.core.http.ResponseCallback;
 import sdk.core.net.HttpRequest;
-import sdk.core.util.SignUtil;
-import sdk.core.util.time.ServerClock;
+import lib.util.SignUtils;
+import lib.util.time.ServerClock;
 
 /**
  * Builds request URLs under baseApiUrl and sends requests that carry the ts/sign params.
@@ -103,7 +103,7 @@ public class ApiClient {
         HttpRequest request = buildRequest(
                 context,
                 requestUrl,
-                m.k.c.c.a.get(bodyType),
+                com.google.gson.reflect.TypeToken.get(bodyType),
                 listener
         );
         if (requestDto != null) {
@@ -116,8 +116,8 @@ public class ApiClient {
     public static <T> HttpRequest buildRequest(
             Context context,
             String requestUrl,
-            m.k.c.c.a<T> typeToken,
-            RequestCallback callback
+            com.google.gson.reflect.TypeToken<T> typeToken,
+            ResponseCallback callback
     ) {
         HttpRequest builder = HttpRequest.create();
         builder.setUrl(requestUrl);
@@ -149,7 +149,7 @@ public class ApiClient {
         Map<String, Object> map = new HashMap<>();
         long time = ServerClock.getInstance().currentTimeMillis() / 1000L;
         map.put("ts", time);
-        map.put("sign", SignUtil.sign(context, time));
+        map.put("sign", SignUtils.sign(context, time));
         return map;
     }
 }

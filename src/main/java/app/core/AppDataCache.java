@@ -24,13 +24,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import sdk.common.util.AccountHolder;
-import sdk.common.util.ChannelUtil;
-import sdk.core.app.context.AppContextHolder;
+import lib.ad.config.ChannelUtils;
+import app.context.AppContext;
 import sdk.core.storage.cache.DiskCache;
-import sdk.core.util.common.AppUtils;
-import sdk.core.util.common.JsonUtil;
-import sdk.core.util.common.PrefsUtil;
-import sdk.core.util.format.MoneyFormatter;
+import lib.base.common.utils.tools.AppUtils;
+import lib.common.base.util.tool.JsonUtils;
+import lib.android.common.utils.tool.PrefsUtils;
+import lib.app.core.util.format.MoneyFormatter;
 
 /**
  * In-memory cache of the user and global-config DTOs, backed by JSON in prefs or DiskCache.
@@ -79,7 +79,7 @@ public class AppDataCache {
         if (userDto.hasBindWeChat()) {
             return nickname;
         }
-        String sourceName = AppUtils.getAppName(AppContextHolder.getContext());
+        String sourceName = AppUtils.getAppName(AppContext.getAppContext());
         // contains() would throw on null, so a missing app name is treated as empty.
         if (sourceName == null) {
             sourceName = "";
@@ -133,7 +133,7 @@ public class AppDataCache {
         if (logConfigs == null) {
             return false;
         }
-        String str = ChannelUtil.getChannel(context);
+        String str = ChannelUtils.getChannel(context);
         for (LogConfigDto dto : logConfigs) {
             if (context.getPackageName().equals(dto.packagename) && "1.0.1".equals(dto.versionName)) {
                 List<ChannelDto> channelDtos = dto.channels;
@@ -189,7 +189,7 @@ public class AppDataCache {
      * Returns the raw stored JSON without parsing it or filling the cache.
      */
     public String getStoredUserDtoJson() {
-        return PrefsUtil.getString("userDtoKey");
+        return PrefsUtils.getString("userDtoKey");
     }
 
     /**
@@ -200,11 +200,11 @@ public class AppDataCache {
         if (userDto != null) {
             return userDto;
         }
-        String json = PrefsUtil.getString("userDtoKey");
+        String json = PrefsUtils.getString("userDtoKey");
         if (TextUtils.isEmpty(json)) {
             return userDto;
         }
-        userDto = (UserDto) JsonUtil.fromJson(json, UserDto.class, "getuserDto");
+        userDto = (UserDto) JsonUtils.parse(json, UserDto.class, "getuserDto");
         return userDto;
     }
 
@@ -251,11 +251,11 @@ public class AppDataCache {
         if (appGlobalInfo != null) {
             return appGlobalInfo;
         }
-        String json = PrefsUtil.getString("AppGlobalInfoDtoKey");
+        String json = PrefsUtils.getString("AppGlobalInfoDtoKey");
         if (TextUtils.isEmpty(json)) {
             return null;
         }
-        appGlobalInfo = (AppGlobalInfoDto) JsonUtil.fromJson(
+        appGlobalInfo = (AppGlobalInfoDto) JsonUtils.parse(
                 json,
                 AppGlobalInfoDto.class,
                 "getAppGlobalInfoDto"
@@ -329,11 +329,11 @@ public class AppDataCache {
             return businessGlobalInfo;
         }
         String json =
-                PrefsUtil.getString("BusinessGlobalInfoDtoKey");
+                PrefsUtils.getString("BusinessGlobalInfoDtoKey");
         if (TextUtils.isEmpty(json)) {
             return businessGlobalInfo;
         }
-        businessGlobalInfo = (BusinessGlobalInfoDto) JsonUtil.fromJson(
+        businessGlobalInfo = (BusinessGlobalInfoDto) JsonUtils.parse(
                 json,
                 BusinessGlobalInfoDto.class,
                 "getBusinessGlobalInfoDto"
@@ -377,10 +377,10 @@ public class AppDataCache {
 
     public void setAppGlobalInfo(AppGlobalInfoDto dto) {
         this.appGlobalInfo = dto;
-        PrefsUtil.putString(
-                AppContextHolder.getContext(),
+        PrefsUtils.putString(
+                AppContext.getAppContext(),
                 "AppGlobalInfoDtoKey",
-                JsonUtil.toJson(dto, AppGlobalInfoDto.class)
+                JsonUtils.toJson(dto, AppGlobalInfoDto.class)
         );
     }
 
@@ -394,10 +394,10 @@ public class AppDataCache {
 
     public void setBusinessGlobalInfo(BusinessGlobalInfoDto dto) {
         this.businessGlobalInfo = dto;
-        PrefsUtil.putString(
-                AppContextHolder.getContext(),
+        PrefsUtils.putString(
+                AppContext.getAppContext(),
                 "BusinessGlobalInfoDtoKey",
-                JsonUtil.toJson(dto, BusinessGlobalInfoDto.class)
+                JsonUtils.toJson(dto, BusinessGlobalInfoDto.class)
         );
     }
 
@@ -410,15 +410,15 @@ public class AppDataCache {
     }
 
     /**
-     * Stored with DiskCache, not PrefsUtil. The key must stay equal to the one getLogConfigList()
+     * Stored with DiskCache, not PrefsUtils. The key must stay equal to the one getLogConfigList()
      * reads.
      */
     public void setLogConfigs(List<LogConfigDto> configs) {
         this.logConfigs = configs;
         // An anonymous subclass keeps the List<LogConfigDto> type argument in its generic
         // superclass, where erasure does not remove it.
-        Type type = new m.k.c.c.a<List<LogConfigDto>>() {}.getType();
-        DiskCache.put("LogConfigDatasKey_", JsonUtil.toJson(configs, type));
+        Type type = new com.google.gson.reflect.TypeToken<List<LogConfigDto>>() {}.getType();
+        DiskCache.put("LogConfigDatasKey_", JsonUtils.toJson(configs, type));
     }
 
     public boolean hasCollectCardOnProgress() {
@@ -431,10 +431,10 @@ public class AppDataCache {
      */
     public void saveUserDto(Context context, UserDto dto) {
         userDto = dto;
-        PrefsUtil.putString(
+        PrefsUtils.putString(
                 context,
                 "userDtoKey",
-                JsonUtil.toJson(dto, UserDto.class)
+                JsonUtils.toJson(dto, UserDto.class)
         );
         if (dto != null) {
             AppPrefs.setAccountCode(context, dto.getAccountCode());
@@ -450,7 +450,7 @@ public class AppDataCache {
      */
     public List<LogConfigDto> getLogConfigList() {
         if (logConfigs == null) {
-            Type type = new m.k.c.c.a<List<LogConfigDto>>() {}.getType();
+            Type type = new com.google.gson.reflect.TypeToken<List<LogConfigDto>>() {}.getType();
             logConfigs = (List<LogConfigDto>) DiskCache.get("LogConfigDatasKey_", type);
         }
         return logConfigs;
@@ -526,7 +526,7 @@ public class AppDataCache {
             return;
         }
         userDto.setWatchRedVideoFlag(flag);
-        saveUserDto(AppContextHolder.getContext(), userDto);
+        saveUserDto(AppContext.getAppContext(), userDto);
     }
 
     public int getNoLowPriceCpm() {
@@ -543,7 +543,7 @@ public class AppDataCache {
             return;
         }
         userDto.setIsMiddleBlacklist(value);
-        saveUserDto(AppContextHolder.getContext(), userDto);
+        saveUserDto(AppContext.getAppContext(), userDto);
     }
 
     public int getNextLevelNum() {
@@ -560,7 +560,7 @@ public class AppDataCache {
             return;
         }
         userDto.setNextEpisodeVideoFlag(flag);
-        saveUserDto(AppContextHolder.getContext(), userDto);
+        saveUserDto(AppContext.getAppContext(), userDto);
     }
 
     public int getPlayletNum() {
@@ -595,7 +595,7 @@ public class AppDataCache {
         }
         UserDto userDto = getUserDto();
         userDto.setGold(rewardVo.getGold());
-        saveUserDto(AppContextHolder.getContext(), userDto);
+        saveUserDto(AppContext.getAppContext(), userDto);
     }
 
     /**
@@ -620,7 +620,7 @@ public class AppDataCache {
         }
         UserDto userDto = getUserDto();
         userDto.setGold(userDto.getGold() + amount);
-        saveUserDto(AppContextHolder.getContext(), userDto);
+        saveUserDto(AppContext.getAppContext(), userDto);
         EventPoster.postUserUi();
     }
 
@@ -638,7 +638,7 @@ public class AppDataCache {
             return;
         }
         userDto.setSignDayNum(signDayNum);
-        saveUserDto(AppContextHolder.getContext(), userDto);
+        saveUserDto(AppContext.getAppContext(), userDto);
         EventPoster.postUserUi();
     }
 
@@ -662,7 +662,7 @@ public class AppDataCache {
         }
         userDto.setVideoNum(userDto.getVideoNum() + 1);
         userDto.setTodayVideoNum(userDto.getTodayVideoNum() + 1);
-        saveUserDto(AppContextHolder.getContext(), userDto);
+        saveUserDto(AppContext.getAppContext(), userDto);
         EventPoster.postUserUi();
     }
 
@@ -691,7 +691,7 @@ public class AppDataCache {
     public void updateCollectCardStatus(boolean enabled) {
         UserDto userDto = getUserDto();
         userDto.setCollectCardsEntranceFlag(enabled ? 1 : 0);
-        saveUserDto(AppContextHolder.getContext(), userDto);
+        saveUserDto(AppContext.getAppContext(), userDto);
         EventPoster.postUserUi();
     }
 

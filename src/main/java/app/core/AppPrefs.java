@@ -2,12 +2,12 @@ package app.core;
 
 import android.content.Context;
 
-import lib.android.common.base.env.AppContextHolder;
+import app.context.AppContext;
 import lib.android.common.utils.date.DateUtils;
 import lib.android.common.utils.format.KeyUtils;
-import lib.android.common.utils.time.TimeManager;
+import lib.util.time.ServerClock;
 import lib.android.common.utils.tool.PrefsUtils;
-import lib.android.common.utils.tool.ToastUtils;
+import app.context.ToastUtils;
 
 /**
  * 全局配置项管理
@@ -117,7 +117,7 @@ public class AppPrefs {
      * 存储广告开关
      */
     public static void setAdIgnoreSwitch(boolean isPositive) {
-        PrefsUtils.putBoolean(AppContextHolder.getContext(), "key_ad_ignore_switch", isPositive);
+        PrefsUtils.putBoolean(AppContext.getAppContext(), "key_ad_ignore_switch", isPositive);
     }
 
     /**
@@ -131,14 +131,14 @@ public class AppPrefs {
      * 设置是否是正常用户
      */
     public static void setNormalUser(boolean hasFullLogin) {
-        PrefsUtils.putBoolean(AppContextHolder.getContext(), "isNormalUser", hasFullLogin);
+        PrefsUtils.putBoolean(AppContext.getAppContext(), "isNormalUser", hasFullLogin);
     }
 
     /**
      * 退出提现的次数
      */
     public static int getExitCashCount() {
-        return PrefsUtils.getInt(AppContextHolder.getContext(), "ExitCashdCountKey6");
+        return PrefsUtils.getInt(AppContext.getAppContext(), "ExitCashdCountKey6");
     }
 
     /**
@@ -146,7 +146,7 @@ public class AppPrefs {
      */
     public static void incrementExitCashCount() {
         int count = getExitCashCount();
-        PrefsUtils.putInt(AppContextHolder.getContext(), "ExitCashdCountKey6", ++count);
+        PrefsUtils.putInt(AppContext.getAppContext(), "ExitCashdCountKey6", ++count);
     }
 
     /**
@@ -168,7 +168,7 @@ public class AppPrefs {
      * 保存看视频时间
      */
     public static void saveWatchVideoTime(Context context) {
-        PrefsUtils.putLong(context, "WatchVideoValueKEY-", TimeManager.getInstance().getCurrentTime());
+        PrefsUtils.putLong(context, "WatchVideoValueKEY-", ServerClock.getInstance().currentTimeMillis());
     }
 
     public static long getWatchVideoTime(Context context) {
@@ -180,7 +180,7 @@ public class AppPrefs {
      */
     public static boolean isWatchVideoTooFrequent(Context context) {
         long lastTime = AppPrefs.getWatchVideoTime(context);
-        long elapsed = TimeManager.getInstance().getCurrentTime() - lastTime;
+        long elapsed = ServerClock.getInstance().currentTimeMillis() - lastTime;
         int timeSeconds = 60;
         boolean isTooFrequent = elapsed < timeSeconds * 1000;
         if (isTooFrequent) {
@@ -193,14 +193,14 @@ public class AppPrefs {
      * 最新的版本时间
      */
     public static long getLastVersionTime() {
-        return PrefsUtils.getLong(AppContextHolder.getContext(), "LastVersionTimeKey");
+        return PrefsUtils.getLong(AppContext.getAppContext(), "LastVersionTimeKey");
     }
 
     /**
      * 最新的版本时间
      */
     public static void setLastVersionTime(long lastVersionTime) {
-        PrefsUtils.putLong(AppContextHolder.getContext(), "LastVersionTimeKey", lastVersionTime);
+        PrefsUtils.putLong(AppContext.getAppContext(), "LastVersionTimeKey", lastVersionTime);
     }
 
     /**
@@ -215,5 +215,13 @@ public class AppPrefs {
      */
     public static void setPostKeyEvent(Context context) {
         PrefsUtils.putBoolean(context, String.format("isPostKeyEvent-%s", KeyUtils.getSuffix()), true);
+    }
+
+    /**
+     * 开屏次数加一并保存
+     */
+    public static int nextSplashLaunchValue(int value) {
+        PrefsUtils.putInt(AppContext.getAppContext(), "SplashLaunchValue", value + 1);
+        return value + 1;
     }
 }

@@ -7,7 +7,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 
 import sdk.core.util.common.CrashStore;
-import sdk.core.util.common.Logger;
+import app.util.LogUtils;
 
 public class CrashLogger {
 
@@ -31,15 +31,15 @@ public class CrashLogger {
             // If printing throws, crashStr stays empty and the empty string is still saved below.
             crashStr = stringWriter.toString();
         } catch (Exception e2) {
-            Logger.e(e2);
-            Logger.d("CrashSaver catch: " + e2.toString());
+            LogUtils.error(e2);
+            LogUtils.debug("CrashSaver catch: " + e2.toString());
         } finally {
             if (stringWriter != null) {
                 try {
                     stringWriter.close();
                 } catch (IOException e22) {
-                    Logger.e(e22);
-                    Logger.d("CrashSaver finally: " + e22.toString());
+                    LogUtils.error(e22);
+                    LogUtils.debug("CrashSaver finally: " + e22.toString());
                 }
             }
             if (printWriter != null) {
@@ -47,6 +47,6 @@ public class CrashLogger {
             }
         }
         CrashStore.save(crashStr);
-        Logger.d("CrashSaver: " + crashStr);
+        LogUtils.debug("CrashSaver: " + crashStr);
     }
 }

@@ -12,22 +12,22 @@ import com.velvivo.pandadrama.event.BalanceChangedEvent;
 public class EventPoster {
 
     public static void postUserUi() {
-        p.c.a.c.c().k(new UserUIEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UserUIEvent());
     }
 
     public static void postUserData() {
-        p.c.a.c.c().k(new UserDataEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UserDataEvent());
     }
 
     public static void postWechatBind() {
-        p.c.a.c.c().k(new WechatBindEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WechatBindEvent());
     }
 
     public static void postBalanceChanged() {
-        p.c.a.c.c().k(new BalanceChangedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new BalanceChangedEvent());
     }
 
     public static void postInterstitialAdDismiss() {
-        p.c.a.c.c().k(new InterstitialAdDismissEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new InterstitialAdDismissEvent());
     }
 }

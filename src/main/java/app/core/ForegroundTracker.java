@@ -14,10 +14,10 @@ import app.ads.AutoInterstitialAdManager;
 import app.ads.WithdrawTaskManager;
 import app.drama.OnlineTimer;
 import lib.ad.util.AdLoader;
-import lib.quick.util.common.DateUtils;
-import lib.quick.util.common.Logger;
-import lib.quick.util.text.ClipboardUtils;
-import lib.quick.util.time.TimeHelper;
+import lib.android.common.utils.date.DateUtils;
+import app.util.LogUtils;
+import lib.common.util.text.ClipboardUtils;
+import lib.util.time.ServerClock;
 
 /**
  * Tracks foreground/background transitions and dispatches appropriate app actions.
@@ -50,15 +50,15 @@ public class ForegroundTracker {
         AutoInterstitialAdManager.getInstance().scheduleAutoShow();
         WithdrawTaskManager.getInstance().stopTiming();
         AppPrefs.getLeaveAppTime(activity);
-        TimeHelper.getInstance().currentTimeMillis();
-        OnlineTimer.getInstance().startRecordTime();
+        ServerClock.getInstance().currentTimeMillis();
+        OnlineTimer.getInstance().startRecordTime2();
     }
 
     public final void checkDayChange(Context context) {
         long leaveAppTime = AppPrefs.getLeaveAppTime(context);
-        long currentTime = TimeHelper.getInstance().currentTimeMillis();
+        long currentTime = ServerClock.getInstance().currentTimeMillis();
         boolean isTheSameDay = DateUtils.isSameDay(leaveAppTime, currentTime);
-        Logger.debug("checkDifferentDay isTheSameDay: " + isTheSameDay);
+        LogUtils.debug("checkDifferentDay isTheSameDay: " + isTheSameDay);
         // On a new calendar day, the global config is reloaded, and user info is fetched as well
         // when logged in.
         if (!isTheSameDay) {
@@ -125,21 +125,21 @@ public class ForegroundTracker {
         // App went to background
         background = true;
         // Saves the leave time that checkDayChange reads when the app returns.
-        AppPrefs.setLeaveAppTime(activity, TimeHelper.getInstance().currentTimeMillis());
+        AppPrefs.setLeaveAppTime(activity, ServerClock.getInstance().currentTimeMillis());
         AutoInterstitialAdManager.getInstance().stopAutoShow();
         ExitCashDialog.stopCountTimer();
         WithdrawTaskManager.getInstance().startTiming();
         StartupHelper.releaseMemory(activity);
 
         String adCopyKey = AdLoader.getCopyKey(activity);
-        Logger.debug("adCopyKey: " + adCopyKey);
+        LogUtils.debug("adCopyKey: " + adCopyKey);
         // A non-empty copy key is reported, then passed to ClipboardUtils.clearText.
         if (!TextUtils.isEmpty(adCopyKey)) {
             ThirdAppUtil.postCopyKeyEvent(activity, adCopyKey);
 
             ClipboardUtils.clearText(activity, adCopyKey);
         }
-        OnlineTimer.getInstance().reportOnlineTime();
+        OnlineTimer.getInstance().reportOnlineTime2();
     }
 
     /**

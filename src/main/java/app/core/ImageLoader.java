@@ -3,9 +3,9 @@ package app.core;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bytedance.pangrowthsdk.R;
+import com.velvivo.pandadrama.R;
 
-import lib.common.base.util.tool.AppUtils;
+import lib.base.common.utils.tools.AppUtils;
 
 /**
  * 图片加载封装
@@ -21,10 +21,10 @@ public class ImageLoader {
     public static void loadImage(Context context, String url, ImageView imageView) {
         // The launcher icon is the placeholder. If the context is invalid, nothing is loaded and
         // the view keeps whatever it already shows.
-        m.h.a.q.a<m.h.a.q.e> options = new m.h.a.q.e();
-        options.U(R.mipmap.ic_launcher);
+        com.bumptech.glide.request.BaseRequestOptions<com.bumptech.glide.request.RequestOptions> options = new com.bumptech.glide.request.RequestOptions();
+        options.placeholder(R.mipmap.ic_launcher);
         if (!AppUtils.isContextInvalid(context)) {
-            m.h.a.c.t(imageView).i(url).b(options).t0(imageView);
+            com.bumptech.glide.Glide.with(imageView).load(url).apply(options).into(imageView);
         }
     }
 
@@ -40,23 +40,23 @@ public class ImageLoader {
         // on as a resource ID.
         if (placeholderRes == -1) {
             if (!AppUtils.isContextInvalid(context)) {
-                m.h.a.c.t(imageView).i(url).t0(imageView);
+                com.bumptech.glide.Glide.with(imageView).load(url).into(imageView);
             }
         } else {
-            m.h.a.q.a<m.h.a.q.e> options = new m.h.a.q.e();
-            options.U(placeholderRes);
+            com.bumptech.glide.request.BaseRequestOptions<com.bumptech.glide.request.RequestOptions> options = new com.bumptech.glide.request.RequestOptions();
+            options.placeholder(placeholderRes);
             if (!AppUtils.isContextInvalid(context)) {
-                m.h.a.c.t(imageView).i(url).b(options).t0(imageView);
+                com.bumptech.glide.Glide.with(imageView).load(url).apply(options).into(imageView);
             }
         }
     }
     public static void loadDefaultAvatar(Context context, String url, ImageView imageView) {
-        m.h.a.q.a<m.h.a.q.e> options = new m.h.a.q.e();
+        com.bumptech.glide.request.BaseRequestOptions<com.bumptech.glide.request.RequestOptions> options = new com.bumptech.glide.request.RequestOptions();
         // This placeholder comes from a different R class than the one imported at the top of the
         // file.
-        options.U(com.velvivo.pandadrama.R.mipmap.morentouxiang);
+        options.placeholder(com.velvivo.pandadrama.R.mipmap.morentouxiang);
         if (!AppUtils.isContextInvalid(context)) {
-            m.h.a.c.t(imageView).i(url).b(options).t0(imageView);
+            com.bumptech.glide.Glide.with(imageView).load(url).apply(options).into(imageView);
         }
     }
     /**
@@ -68,9 +68,9 @@ public class ImageLoader {
     public static void loadImageNoPlaceholder(Context context, String url, ImageView imageView) {
         // No placeholder is set on these options, so the view shows nothing from this call until
         // the image arrives.
-        m.h.a.q.e options = new m.h.a.q.e();
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
         if (!AppUtils.isContextInvalid(context)) {
-            m.h.a.c.t(imageView).i(url).b(options).t0(imageView);
+            com.bumptech.glide.Glide.with(imageView).load(url).apply(options).into(imageView);
         }
     }
 }

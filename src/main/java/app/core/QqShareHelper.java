@@ -9,8 +9,8 @@ import com.velvivo.pandadrama.R;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 
-import lib.common.base.util.tool.AppUtils;
-import lib.common.base.util.tool.ToastHelper;
+import lib.base.common.utils.tools.AppUtils;
+import app.context.ToastUtils;
 
 public class QqShareHelper {
     public Tencent tencent;
@@ -45,7 +45,7 @@ public class QqShareHelper {
 
     public void shareImage(Activity activity, String imageLocalPath, IUiListener listener) {
         if (!tencent.isQQInstalled(activity)) {
-            ToastHelper.showText("您未安装QQ哦");
+            ToastUtils.show("您未安装QQ哦");
             return;
         }
         // The listener is stored before sharing so onActivityResult can route the result to it.

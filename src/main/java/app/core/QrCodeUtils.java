@@ -27,7 +27,7 @@ public class QrCodeUtils {
             // callers must pad if a scanner needs one.
             hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);// 容错级别
             hints.put(EncodeHintType.MARGIN, 0);// 设置空白边距的宽度
-            m.k.d.a.b bitMatrix = new m.k.d.b.a().a(contents,
+            com.google.zxing.common.BitMatrix bitMatrix = new com.google.zxing.qrcode.QRCodeWriter().encode(contents,
                     BarcodeFormat.QR_CODE, size, size, hints);
 
             // Pixels are row-major at y*size+x: with size 4, (x=1,y=2) is index 9. Size 500 takes
@@ -37,7 +37,7 @@ public class QrCodeUtils {
             for (int y = 0; y < size; y++) {
                 for (int x = 0; x < size; x++) {
                     // True cells become opaque black and the rest opaque white.
-                    if (bitMatrix.f(x, y)) {
+                    if (bitMatrix.get(x, y)) {
                         pixels[y * size + x] = 0xff000000;
                     } else {
                         pixels[y * size + x] = 0xffffffff;

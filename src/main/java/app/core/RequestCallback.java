@@ -13,18 +13,18 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import lib.common.base.core.app.ActivityStack;
-import lib.common.base.core.app.AppContextHolder;
+import app.activity.tracker.ActivityStack;
+import app.context.AppContext;
 import lib.common.base.core.http.HttpMessages;
 import lib.common.base.core.http.ResponseCallback;
 import lib.common.base.core.request.RequestRegistry;
 import lib.common.base.net.RequestUtils;
 import lib.common.base.net.callback.RequestFinishListener;
 import lib.common.base.util.tool.JsonUtils;
-import lib.common.base.util.tool.Logger;
-import lib.common.base.util.tool.RawResourceReader;
-import lib.common.base.util.tool.ToastHelper;
-import lib.crash.report.CrashReporter;
+import app.util.LogUtils;
+import lib.app.core.util.common.RawResourceReader;
+import app.context.ToastUtils;
+import sdk.core.util.common.CrashStore;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -34,8 +34,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-import safe.http.crypt.response.EncryptWhitelist;
-import safe.http.crypt.response.ResponseDecryptor;
+import secure.kit.lib.crypto.CryptoUtils;
+import secure.kit.lib.crypto.PlainUrlRegistry;
 
 /**
  * okhttp请求结果回调
@@ -80,7 +80,7 @@ public class RequestCallback implements Callback {
             responseBean.setErrorDesc("用户主动取消接口请求");
         }else {
             if (showSuccessToast) {
-                ToastHelper.showMessage(AppContextHolder.getContext(), HttpMessages.REQUEST_FAILED);
+                ToastUtils.show(HttpMessages.REQUEST_FAILED);
             }
             responseBean.setErrorCode(10003);
             responseBean.setErrorDesc(HttpMessages.REQUEST_FAILED);
@@ -105,7 +105,7 @@ public class RequestCallback implements Callback {
             if (time > lastVersionTime) {//仅更大值才会更新
                 AppPrefs.setLastVersionTime(time);
             }
-            Logger.debug(String.format("%s lastTime: version_time: ", response.request().url(), time, lastVersionTime));
+            LogUtils.debug(String.format("%s lastTime: version_time: ", response.request().url(), time, lastVersionTime));
         }
         String resultJson = response.body().string();
         // Decryption is applied only to successful responses. The error path below reads this raw
@@ -115,11 +115,11 @@ public class RequestCallback implements Callback {
             // This shadows the field. The whitelist is matched against the full URL string, while
             // delivery still checks the field's tag.
             String requestTag = call.request().url().toString();
-            boolean isWhiteUrl = EncryptWhitelist.getInstance().contains(requestTag);
+            boolean isWhiteUrl = PlainUrlRegistry.getInstance().isPlain(requestTag);
             //响应Json字符串解密
             if (!TextUtils.isEmpty(AppConfig.HttpSecretKey) && !isWhiteUrl) {
                 resultJson = !TextUtils.isEmpty(resultJson) ? resultJson.trim() : "";
-                resultJson = ResponseDecryptor.decrypt(resultJson);
+                resultJson = CryptoUtils.decrypt(resultJson);
             } else {
                 resultJson = !TextUtils.isEmpty(resultJson) ? resultJson.trim() : "";
             }
@@ -145,7 +145,7 @@ public class RequestCallback implements Callback {
                     String resultJsonStr = data.toString();
                     responseBean.setResultJson(resultJsonStr);
                 } catch (JSONException e) {
-                    Logger.error(e);
+                    LogUtils.error(e);
                 }
                 dispatchResponse(response, null, resultJson, requestTag);
             }
@@ -180,12 +180,12 @@ public class RequestCallback implements Callback {
                 responseBean.setErrorDesc(ms);
             }
             // This toast is gated by showSuccessToast. For a 404 the text is just "404".
-            AppContextHolder.getMainHandler().post(new Runnable() {
+            AppContext.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     String msg = responseBean.getErrorDesc();
                     if (!TextUtils.isEmpty(msg) && isShowSuccessToast(RequestCallback.this)) {
-                        ToastHelper.showMessage(AppContextHolder.getContext(), msg);
+                        ToastUtils.show(msg);
                     }
                 }
             });
@@ -238,7 +238,7 @@ public class RequestCallback implements Callback {
             logStr.append(resultJson);
             RawResourceReader.record(logStr.toString());
 
-            CrashReporter.log(logStr.toString());
+            CrashStore.save(logStr.toString());
             // 清空logStr
             logStr.delete(0, logStr.length());
         } catch (Exception e) {
@@ -261,7 +261,7 @@ public class RequestCallback implements Callback {
                     responseBean.setResultData(dataStr);
                     deliverSuccess(de);
                 } else if (code == 1023){
-                    AppContextHolder.getMainHandler().post(new Runnable() {
+                    AppContext.getHandler().post(new Runnable() {
                         @Override
                         public void run() {
                             Activity activity = ActivityStack.getInstance().getTopActivity();
@@ -275,11 +275,11 @@ public class RequestCallback implements Callback {
                     notifyLogoutListeners();
                     responseBean.setErrorCode(code);
                     responseBean.setErrorDesc("请登录");
-                    AppContextHolder.getMainHandler().post(new Runnable() {
+                    AppContext.getHandler().post(new Runnable() {
                         @Override
                         public void run() {
                             if (!TextUtils.isEmpty(loginMessage) && isShowSuccessToast(RequestCallback.this)){
-                                ToastHelper.showMessage(AppContextHolder.getContext(), loginMessage);
+                                ToastUtils.show(loginMessage);
                             }
                         }
                     });
@@ -302,11 +302,11 @@ public class RequestCallback implements Callback {
                 if (!TextUtils.isEmpty(message)) {
                     if (code != 0) {
                         if (showErrorToast) {
-                            ToastHelper.showMessage(AppContextHolder.getContext(), message);
+                            ToastUtils.show(message);
                         }//校验成功提示时机
                     } else {
                         if (showSuccessToast) {
-                            ToastHelper.showMessage(AppContextHolder.getContext(), message);
+                            ToastUtils.show(message);
                         }
                     }
                 }
@@ -318,8 +318,8 @@ public class RequestCallback implements Callback {
             }
         } catch (JSONException e) {
             // On a parse failure nothing is delivered to the listener; only onFinish still runs.
-            Logger.error(e);
-            Logger.debug("dealRestfulData : " + e.toString() + "\n" + requestTag);
+            LogUtils.error(e);
+            LogUtils.debug("dealRestfulData : " + e.toString() + "\n" + requestTag);
         }
         return de;
     }
@@ -345,7 +345,7 @@ public class RequestCallback implements Callback {
 
             responseBean.setResultJson(resultJsonStr);
         } catch (JSONException e) {
-            Logger.error(e);
+            LogUtils.error(e);
         }
         // The substring test decides whether a JSON parse is tried at all. "Message" wins over
         // "message", which wins over "res_msg". If the text matches but no key is found, null is
@@ -361,9 +361,9 @@ public class RequestCallback implements Callback {
                     message = object.getString("res_msg");
                 }
             } catch (JSONException e) {
-                Logger.error(e);
+                LogUtils.error(e);
                 e.printStackTrace();
-                Logger.debug("dealErrorData: " + e.toString());
+                LogUtils.debug("dealErrorData: " + e.toString());
             }
         } else {
             // With none of those keys, a 5xx returns the status code as text, for example "503".
@@ -392,10 +392,10 @@ public class RequestCallback implements Callback {
         // the listener is dropped and nothing is posted.
         if (isTagInvalid(this.requestTag)) {
             this.listener = null;
-            Logger.debug("successHandler responseInterface = null requestTag: " + this.requestTag);
+            LogUtils.debug("successHandler responseInterface = null requestTag: " + this.requestTag);
             RequestRegistry.cleanUp();
         } else {
-            AppContextHolder.getMainHandler().post(new Runnable() {
+            AppContext.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     // The listener is read when the runnable runs, so one cleared in the meantime
@@ -414,10 +414,10 @@ public class RequestCallback implements Callback {
     public final void deliverError(final ResponseBean bean) {
         if (isTagInvalid(this.requestTag)) {
             this.listener = null;
-            Logger.debug("errorHandler responseInterface = null requestTag: " + this.requestTag);
+            LogUtils.debug("errorHandler responseInterface = null requestTag: " + this.requestTag);
             RequestRegistry.cleanUp();
         } else {
-            AppContextHolder.getMainHandler().post(new Runnable() {
+            AppContext.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     ResponseCallback responseListener = getListener(RequestCallback.this);
@@ -430,7 +430,7 @@ public class RequestCallback implements Callback {
     }
 
     public final boolean isTagInvalid(String tag) {
-        return !ActivityStack.getInstance().containsTag(tag) && !tag.contains(AppContextHolder.getApplication().toString());
+        return !ActivityStack.getInstance().containsTag(tag) && !tag.contains(AppContext.getApplication().toString());
     }
 
     public final String extractMessage(JSONObject jsonObject) {
@@ -469,11 +469,11 @@ public class RequestCallback implements Callback {
 
     public final void notifyLogoutListeners() {
         // The list is taken now and iterated later on the main thread. Null entries are skipped.
-        final List<AppContextHolder.LogoutListener> listeners = AppContextHolder.getLogoutListeners();
-        AppContextHolder.getMainHandler().post(new Runnable() {
+        final List<AppContext.LogoutListener> listeners = AppContext.getLogoutListeners();
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                for (AppContextHolder.LogoutListener listener : listeners) {
+                for (AppContext.LogoutListener listener : listeners) {
                     if (listener != null) {
                         listener.onLogout();
                     }

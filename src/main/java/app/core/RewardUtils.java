@@ -18,7 +18,7 @@ import com.velvivo.pandadrama.videoqa.view.GuessRewardView;
 
 import java.util.List;
 
-import lib.common.base.util.tool.Logger;
+import app.util.LogUtils;
 import app.util.CollectionUtils;
 
 public class RewardUtils {
@@ -58,7 +58,7 @@ public class RewardUtils {
         }
 
         BusinessUtil.logDebug("券增加了: " + ticketNum + ",金币增加了" + goldNum);
-        Logger.info("券增加了: " + ticketNum + ",金币增加了" + goldNum);
+        LogUtils.info("券增加了: " + ticketNum + ",金币增加了" + goldNum);
     }
 
     /**
@@ -106,8 +106,8 @@ public class RewardUtils {
      */
     public static void showRewardAnimDialog(final Activity activity, final String type, final List<RewardItemVo> rewards, boolean hasDelay, BaseDialog.Callback2 callback2) {
         // Each callback is forwarded only when callback2 is non-null. setRewards is applied to the
-        // dialog that showDialog2 returns.
-        ValnoToDialog.showDialog2(activity, type, false,hasDelay, new BaseDialog.Callback2() {
+        // dialog that showDialog returns.
+        ValnoToDialog.showDialog(activity, type, false,hasDelay, new BaseDialog.Callback2() {
             @Override
             public void onCancel() {
                 if (callback2 != null) {

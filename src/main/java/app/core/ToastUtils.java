@@ -10,7 +10,7 @@ import com.velvivo.pandadrama.R;
 
 import java.lang.reflect.Field;
 
-import lib.common.base.core.app.AppContextHolder;
+import app.context.AppContext;
 import lib.common.base.util.handler.SafeHandler;
 
 public class ToastUtils {
@@ -37,14 +37,14 @@ public class ToastUtils {
     }
     public static void showCustomToast(String msg) {
         // Work is posted to the main handler, so this can be called from any thread.
-        AppContextHolder.getMainHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 try {
-                    Toast toast = new Toast(AppContextHolder.getContext());
+                    Toast toast = new Toast(AppContext.getAppContext());
 
-                    LayoutInflater inflater = (LayoutInflater) AppContextHolder.getContext().getSystemService(
-                            AppContextHolder.getContext().LAYOUT_INFLATER_SERVICE);
+                    LayoutInflater inflater = (LayoutInflater) AppContext.getAppContext().getSystemService(
+                            AppContext.getAppContext().LAYOUT_INFLATER_SERVICE);
                     View layout = inflater.inflate(R.layout.login_success_custom_toast, null);
 
                     toast.setView(layout);
@@ -57,7 +57,7 @@ public class ToastUtils {
                 } catch (Exception e) {
                    // Any failure in inflating or patching the toast falls back to a plain text
                    // toast. msg is shown only here; the custom layout never receives it.
-                   Toast.makeText(AppContextHolder.getContext(),msg,Toast.LENGTH_SHORT).show();
+                   Toast.makeText(AppContext.getAppContext(),msg,Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -5,16 +5,16 @@ import android.graphics.Bitmap;
 import com.velvivo.pandadrama.R;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 
-import lib.android.common.base.env.AppContextHolder;
+import app.context.AppContext;
 import lib.android.common.utils.image.BitmapUtils;
-import lib.android.common.utils.tool.ToastUtils;
+import app.context.ToastUtils;
 
 public class WeChatApi {
     public static WeChatApi instance;
     public com.tencent.mm.opensdk.openapi.IWXAPI api; // 微信 api
 
     public static String getWeChatAppId() {
-        return AppContextHolder.getString(R.string.wechat_appid);
+        return AppContext.getString(R.string.wechat_appid);
     }
 
     /**
@@ -35,7 +35,7 @@ public class WeChatApi {
     public WeChatApi() {
         if (api == null) {
             // 通过WXAPIFactory工厂，获取IWXAPI的实例
-            api = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(AppContextHolder.getContext(), getWeChatAppId());
+            api = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(AppContext.getAppContext(), getWeChatAppId());
         }
     }
 
@@ -55,7 +55,7 @@ public class WeChatApi {
     public final boolean isWeChatAvailable() {
         // 未安装微信时提示
         if (!api.isWXAppInstalled()) {
-            ToastUtils.show(AppContextHolder.getText(R.string.no_weixin));
+            ToastUtils.show(AppContext.getText(R.string.no_weixin));
             return false;
         }
 
@@ -89,7 +89,7 @@ public class WeChatApi {
         com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = userName; // 小程序原始Id
         req.path = path; //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-        req.miniprogramType = com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         api.sendReq(req);
     }
 

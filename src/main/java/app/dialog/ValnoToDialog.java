@@ -21,10 +21,10 @@ import app.util.CollectionUtils;
 import ad.dialog.BaseDialog;
 import app.withdraw.WithdrawTapBinder;
 
-import libs.quick.core.base.app.AppContextHolder;
-import libs.quick.core.util.view.ActivityUtils;
+import app.context.AppContext;
+import lib.base.common.utils.view.ActivityUtils;
 
-import wendu.dsbridge.R;
+import com.velvivo.pandadrama.R;
 
 public class ValnoToDialog extends BaseDialog implements Runnable {
 
@@ -58,7 +58,7 @@ public class ValnoToDialog extends BaseDialog implements Runnable {
         tvOperationText = findViewById(com.velvivo.pandadrama.R.id.tv_operation_text);
         tvCountdown = findViewById(com.velvivo.pandadrama.R.id.tv_countdown);
         tvCountdown.setOnClickListener(this);
-        ivClose = findViewById(com.bytedance.pangrowthsdk.R.id.iv_close);
+        ivClose = findViewById(com.velvivo.pandadrama.R.id.iv_close);
         ivClose.setOnClickListener(this);
         findViewById(com.velvivo.pandadrama.R.id.layout_operation).setOnClickListener(this);
     }
@@ -97,11 +97,11 @@ public class ValnoToDialog extends BaseDialog implements Runnable {
 
     public final void scheduleCountdown() {
         if (isOpened || !autoCountdown) return;
-        AppContextHolder.getHandler().postDelayed(this, 1000L);
+        AppContext.getHandler().postDelayed(this, 1000L);
     }
 
     public final void dismissSafely() {
-        AppContextHolder.getHandler().removeCallbacks(this);
+        AppContext.getHandler().removeCallbacks(this);
         if (isShowing()) {
             try {
                 dismiss();
@@ -119,7 +119,7 @@ public class ValnoToDialog extends BaseDialog implements Runnable {
                 com.velvivo.pandadrama.R.mipmap.tc_hb_bj_2
         );
         ActivityUtils.setVisible(ivVideoIcon, isOpened);
-        String operationText = AppContextHolder.getString(isOpened ?
+        String operationText = AppContext.getString(isOpened ?
                 com.velvivo.pandadrama.R.string.question_lucky_bag_operation_btn :
                 com.velvivo.pandadrama.R.string.question_lucky_bag_operation_btn_2
         );
@@ -132,7 +132,7 @@ public class ValnoToDialog extends BaseDialog implements Runnable {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case com.bytedance.pangrowthsdk.R.id.iv_close:
+            case com.velvivo.pandadrama.R.id.iv_close:
             case com.velvivo.pandadrama.R.id.tv_countdown:
                 dismissSafely();
                 break;
@@ -154,7 +154,7 @@ public class ValnoToDialog extends BaseDialog implements Runnable {
         if (!isOpened) {
             // 有未领取的奖励，播放领取动画
             if (!CollectionUtils.isEmpty(rewardItems)) {
-                AppContextHolder.getHandler().removeCallbacks(this);
+                AppContext.getHandler().removeCallbacks(this);
                 LottieRewardAnimEvent.notifyPlayAnim(rewardItems, getOwnerActivity().getClass().getName());
             }
         }

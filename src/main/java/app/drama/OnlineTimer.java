@@ -9,9 +9,9 @@ import app.context.ToastUtils;
 import app.ads.ApiRequest;
 import m.t.listener.ResponseAdapter;
 
-import libs.quick.core.base.app.AppContextHolder;
-import libs.quick.core.util.common.Logger;
-import libs.quick.core.util.common.SpUtils;
+import app.context.AppContext;
+import app.util.LogUtils;
+import lib.android.common.utils.tool.PrefsUtils;
 
 public class OnlineTimer {
 
@@ -30,8 +30,8 @@ public class OnlineTimer {
 
     public void startRecordTime2() {
         try {
-            Logger.d("OnlineTimerPresenter", "startRecordTime()");
-            SpUtils.putLong(AppContextHolder.getContext(), "startTime", SystemClock.elapsedRealtime());
+            LogUtils.debug("OnlineTimerPresenter", "startRecordTime()");
+            PrefsUtils.putLong(AppContext.getAppContext(), "startTime", SystemClock.elapsedRealtime());
         } catch (Exception e) {
         }
 
@@ -42,46 +42,46 @@ public class OnlineTimer {
      */
     public void reportOnlineTime2() {
         try {
-            Logger.d("OnlineTimerPresenter", "reportOnlineTime()");
-            final long mStartTimestamp = SpUtils.getLong(AppContextHolder.getContext(), "startTime");
-            long mCacheSeconds = SpUtils.getLong(AppContextHolder.getContext(), "cacheTime");
+            LogUtils.debug("OnlineTimerPresenter", "reportOnlineTime()");
+            final long mStartTimestamp = PrefsUtils.getLong(AppContext.getAppContext(), "startTime");
+            long mCacheSeconds = PrefsUtils.getLong(AppContext.getAppContext(), "cacheTime");
             long mCurrentTimestamp = SystemClock.elapsedRealtime();
             long seconds = (mCurrentTimestamp - mStartTimestamp) / 1000;
             final long totalSeconds = seconds + mCacheSeconds;
-            int timeLimit = AppContextHolder.isDebug() ? 5 * 60 : 60 * 60;
+            int timeLimit = AppContext.isDebug() ? 5 * 60 : 60 * 60;
             if (totalSeconds <= 0 || totalSeconds >= timeLimit) {
                 String msg = "在线时长异常，totalSeconds = " + totalSeconds + "当前时间戳：" + mCurrentTimestamp + "  mStartTimestamp = " + mStartTimestamp;
-                if (AppContextHolder.isDebug()) {
+                if (AppContext.isDebug()) {
                     ToastUtils.showShort(msg);
                 }
                 //清空累计时间缓存
-                SpUtils.putLong(AppContextHolder.getContext(), "cacheTime", 0L);
+                PrefsUtils.putLong(AppContext.getAppContext(), "cacheTime", 0L);
                 return;
             }
 
-            Logger.d("OnlineTimerPresenter", "reportOnlineTime()>>>seconds = " + seconds + "  mCacheSeconds = " + mCacheSeconds);
-            Logger.d("OnlineTimerPresenter", "reportOnlineTime()>>>totalSeconds = " + totalSeconds);
+            LogUtils.debug("OnlineTimerPresenter", "reportOnlineTime()>>>seconds = " + seconds + "  mCacheSeconds = " + mCacheSeconds);
+            LogUtils.debug("OnlineTimerPresenter", "reportOnlineTime()>>>totalSeconds = " + totalSeconds);
 
             Bundle bundle = new Bundle();
             bundle.putLong("duration", totalSeconds);
 
             //清空累计时间缓存
-            SpUtils.putLong(AppContextHolder.getContext(), "cacheTime", 0L);
+            PrefsUtils.putLong(AppContext.getAppContext(), "cacheTime", 0L);
 
             //在线时长上报
-            ApiRequest.reportExitApp(AppContextHolder.getContext(), totalSeconds, new ResponseAdapter() {
+            ApiRequest.reportExitApp(AppContext.getAppContext(), totalSeconds, new ResponseAdapter() {
                 @Override
                 public void onSuccessResponse(Object result) {
                     //清空累计时间缓存
-                    SpUtils.putLong(AppContextHolder.getContext(), "cacheTime", 0L);
-                    Logger.d("OnlineTimerPresenter", "onSuccessResponse()>>>上报成功");
+                    PrefsUtils.putLong(AppContext.getAppContext(), "cacheTime", 0L);
+                    LogUtils.debug("OnlineTimerPresenter", "onSuccessResponse()>>>上报成功");
                 }
 
                 @Override
                 public void onErrorResponse(ResponseBean errorResponse) {
                     //上报失败，累计时间。
-                    SpUtils.putLong(AppContextHolder.getContext(), "cacheTime", totalSeconds);
-                    Logger.d("OnlineTimerPresenter", "onErrorResponse()>>>上报失败，mCacheSeconds = " + totalSeconds + "result: " + errorResponse.getErrorDesc());
+                    PrefsUtils.putLong(AppContext.getAppContext(), "cacheTime", totalSeconds);
+                    LogUtils.debug("OnlineTimerPresenter", "onErrorResponse()>>>上报失败，mCacheSeconds = " + totalSeconds + "result: " + errorResponse.getErrorDesc());
                 }
             });
         } catch (Exception e) {

@@ -37,7 +37,7 @@ public class WithdrawTips {
         layerBuilder.addOnBindListener(new PopupLayer.BindListener() {
             @Override
             public void onBind(@NonNull PopupLayer layer) {
-                TextView text = (TextView) layer.getView(wendu.dsbridge.R.id.tv_content);
+                TextView text = (TextView) layer.getView(com.velvivo.pandadrama.R.id.tv_content);
                 text.setText(tips);
             }
         });

@@ -23,6 +23,10 @@ public class EventHub {
 
     public List<ActionListener> actionListeners = new ArrayList<>();
 
+    public List<WeChatShareListener> weChatShareListeners = new ArrayList<>();
+
+    public List<QQShareListener> qqShareListeners = new ArrayList<>();
+
     public EventHub() {
 
     }
@@ -90,6 +94,24 @@ public class EventHub {
         resultListeners.remove(listener);
     }
 
+    public void addWeChatShareListener(WeChatShareListener listener) {
+        if (!weChatShareListeners.contains(listener))
+            weChatShareListeners.add(listener);
+    }
+
+    public void removeWeChatShareListener(WeChatShareListener listener) {
+        weChatShareListeners.remove(listener);
+    }
+
+    public void addQQShareListener(QQShareListener listener) {
+        if (!qqShareListeners.contains(listener))
+            qqShareListeners.add(listener);
+    }
+
+    public void removeQQShareListener(QQShareListener listener) {
+        qqShareListeners.remove(listener);
+    }
+
     public void dispatchAction() {
         for (ActionListener listener : actionListeners)
             listener.execute();
@@ -108,6 +130,9 @@ public class EventHub {
     public void tick() {
         for (TickListener listener : tickListeners)
             listener.onTick2();
+        // tick 由 QQ 分享完成触发
+        for (QQShareListener listener : qqShareListeners)
+            listener.onQQShareSuccess();
     }
 
     /**
@@ -116,6 +141,8 @@ public class EventHub {
     public void dispatchResult(BaseResp resp) {
         for (ResultListener listener : resultListeners)
             listener.onResult(resp);
+        for (WeChatShareListener listener : weChatShareListeners)
+            listener.onWeChatShareSuccess(resp);
     }
 
     public void dispatchData(Object data) {
@@ -124,11 +151,11 @@ public class EventHub {
     }
 
     /**
-     * Only data listeners get onStop; lifecycle listeners are not notified here.
+     * Only data listeners get onCancel; lifecycle listeners are not notified here.
      */
     public void stopAll() {
         for (DataListener listener : dataListeners)
-            listener.onStop();
+            listener.onCancel();
     }
 
     public interface LifecycleListener {
@@ -146,12 +173,20 @@ public class EventHub {
     }
 
     public interface DataListener {
-        void onStop();
+        void onCancel();
 
         void onData(Object data);
     }
 
     public interface ActionListener {
         void execute();
+    }
+
+    public interface WeChatShareListener {
+        void onWeChatShareSuccess(BaseResp resp);
+    }
+
+    public interface QQShareListener {
+        void onQQShareSuccess();
     }
 }

@@ -11,9 +11,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.network2.RetrofitClient;
-import appkit.common.net.hook.ContentEncryptor;
-import appkit.common.net.hook.ContentSigner;
-import appkit.common.net.hook.HeaderProvider;
+import app.network2.processor.Encryptor;
+import app.network2.processor.HeaderProvider;
+import app.network2.processor.Signer;
 import app.config.AppConfig;
 import app.ads.ApiRequest;
 import app.core.AppDataCache;
@@ -21,18 +21,18 @@ import app.core.AppPrefs;
 import app.core.BusinessUtil;
 import app.core.RequestCallback;
 
-import libs.quick.base.tools.ChannelUtils;
-import libs.quick.core.base.app.AppContextHolder;
-import libs.quick.core.base.callback.ResponseCallback;
+import lib.ad.config.ChannelUtils;
+import app.context.AppContext;
+import lib.common.base.core.http.ResponseCallback;
 import libs.quick.core.http.HttpManager;
-import libs.quick.core.http.callback.ResponseSink;
+import lib.common.base.net.callback.RequestFinishListener;
 import libs.quick.core.http.hook.HttpCipher;
 import libs.quick.core.http.hook.RequestConfig;
-import libs.quick.core.util.SignUtils;
-import libs.quick.core.util.common.ProcessUtils;
+import lib.util.SignUtils;
+import lib.base.common.utils.tools.AppUtils;
 import libs.quick.core.util.common.UrlUtils;
 import libs.quick.core.util.device.DeviceUtils;
-import libs.quick.core.util.device.ServerClock;
+import lib.util.time.ServerClock;
 
 import okhttp3.Callback;
 
@@ -74,10 +74,10 @@ public class ApiConfig {
 
         // 时间戳(秒)
         long currentTimestamp = ServerClock.getInstance().currentTimeMillis() / 1000;
-        params.put("", String.valueOf(currentTimestamp));
+        params.put("ts", String.valueOf(currentTimestamp));
 
         // 签名
-        String signValue = SignUtils.createSign(context, currentTimestamp);
+        String signValue = SignUtils.sign(context, currentTimestamp);
         params.put("sign", signValue);
         return params;
     }
@@ -87,7 +87,7 @@ public class ApiConfig {
      * 刷新登录状态
      */
     public static void refreshLoginState(Context context) {
-        if (ProcessUtils.isMainProcess(context)) {
+        if (AppUtils.isMainProcess(context)) {
             // 拉取全局配置类
             BusinessUtil.loadGlobalConfig(context);
 
@@ -104,35 +104,35 @@ public class ApiConfig {
      */
     public static void initEncryptedNetwork() {
         RetrofitClient client = RetrofitClient.getInstance();
-        client.init(AppContextHolder.getApplication(), "http://api.service.example/");
+        client.init(AppConfig.IS_RELEASE, AppConfig.HTTP_ADDRESS + "/");
         client.setHeaderProvider(new HeaderProvider() {
             @Override
-            public Map<String, String> provideParams() {
-                return commonParams(AppContextHolder.getContext());
+            public Map<String, String> getHeaders() {
+                return commonParams(AppContext.getAppContext());
             }
         });
-        client.setSigner(new ContentSigner() {
+        client.setSigner(new Signer() {
             @Override
             public String sign(String url, String content) {
                 if (PlainUrlRegistry.getInstance().isPlain(url)) {
                     return content;
                 }
                 try {
-                    return CryptoUtils.signWithKey(content, "");
+                    return CryptoUtils.signWithKey(content, AppConfig.HttpSecretKey);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
                 return content;
             }
         });
-        client.setEncryptor(new ContentEncryptor() {
+        client.setEncryptor(new Encryptor() {
             @Override
             public String encrypt(String url, String content) {
                 if (PlainUrlRegistry.getInstance().isPlain(url)) {
                     return content;
                 }
                 try {
-                    return CryptoUtils.encryptWithKey(content, "");
+                    return CryptoUtils.encryptWithKey(content, AppConfig.HttpSecretKey);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -143,9 +143,9 @@ public class ApiConfig {
 
 
     public static void initHttpClient(final Context context) {
-        HttpManager.getInstance().setBaseUrl(UrlUtils.normalize("http://api.service.example/"));
+        HttpManager.getInstance().setBaseUrl(UrlUtils.normalize(AppConfig.HTTP_ADDRESS + "/"));
 
-        if (ProcessUtils.isMainProcess(context)) {
+        if (AppUtils.isMainProcess(context)) {
 
             HttpManager.getInstance().setRequestConfig(new RequestConfig() {
 
@@ -155,7 +155,7 @@ public class ApiConfig {
                 }
 
                 @Override
-                public Callback createCallback(String unused, ResponseCallback listener, Type type, ResponseSink sink, boolean showSuccessToast, boolean showErrorToast) {
+                public Callback createCallback(String unused, ResponseCallback listener, Type type, RequestFinishListener sink, boolean showSuccessToast, boolean showErrorToast) {
                     return new RequestCallback(unused, listener, type, sink, showSuccessToast, showErrorToast);
                 }
             });

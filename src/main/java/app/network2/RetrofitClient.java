@@ -13,7 +13,7 @@ import app.network2.processor.Signer;
 
 import app.util.LogUtils;
 
-import lib.common.core.app.env.AppContextHolder;
+import app.context.AppContext;
 import lib.common.core.net.session.SessionManager;
 import lib.common.core.net.ssl.SslTrustManager;
 import lib.common.core.net.ssl.SslVerifier;
@@ -22,7 +22,8 @@ import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import r.s_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  *  Retrofit 工厂类
@@ -45,18 +46,18 @@ public class RetrofitClient {
 
   public String baseUrl;
   public OkHttpClient okHttpClient;
-  public s_2 retrofit;
+  public Retrofit retrofit;
 
   public <T> T create(Class<T> service) {
     if (retrofit == null) {
-      s_2.b builder = new s_2.b();
-      builder.c(baseUrl);
-      builder.g(okHttpClient);
-      builder.b(r.y.a.a.f());
-      builder.a(r.x.a.g.d());
-      retrofit = builder.e();
+      Retrofit.Builder builder = new Retrofit.Builder();
+      builder.baseUrl(baseUrl);
+      builder.client(okHttpClient);
+      builder.addConverterFactory(GsonConverterFactory.create());
+      builder.callbackExecutor(AppContext.getHandler()::post);
+      retrofit = builder.build();
     }
-    return retrofit.b(service);
+    return retrofit.create(service);
   }
 
   public String encrypt(final String url, final String json) {
@@ -151,7 +152,7 @@ public class RetrofitClient {
         .addInterceptor(new HeaderInterceptor())
         .addInterceptor(new BodySignInterceptor())
         .addInterceptor(new InnerInterceptor())
-        .cache(new Cache(AppContextHolder.getContext().getCacheDir(), 10240 * 1024))
+        .cache(new Cache(AppContext.getAppContext().getCacheDir(), 10240 * 1024))
         .cookieJar(SessionManager.getInstance())
         .build();
 

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 
 import java.io.IOException;
 
-import lib.common.core.app.env.AppContextHolder;
-import lib.common.core.util.date.DateUtils;
-import lib.common.core.util.time.TimeCalibrator;
+import app.context.AppContext;
+import lib.android.common.utils.date.DateUtils;
+import lib.util.time.ServerClock;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -16,18 +16,18 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * 请求耗时比之前更短时，用请求的Date头校准时间
+ * 请求耗时比之前更短时，用响应的Date头校准时间
  */
 public class TimeSyncInterceptor implements Interceptor {
 
 	public long minElapsed = Long.MAX_VALUE;
 
-	public final void syncTime(Request request, long elapsed) {
-		if (request == null) {
+	public final void syncTime(Response response, long elapsed) {
+		if (response == null) {
 			return;
 		}
-		HttpUrl url = request.url();
-		if (!TextUtils.isEmpty(AppContextHolder.getBaseUrl()) && !url.toString().startsWith(AppContextHolder.getBaseUrl())) {
+		HttpUrl url = response.request().url();
+		if (!TextUtils.isEmpty(AppContext.getBaseUrl()) && !url.toString().startsWith(AppContext.getBaseUrl())) {
 			return;
 		}
 
@@ -35,13 +35,13 @@ public class TimeSyncInterceptor implements Interceptor {
 			return;
 		}
 
-		String date = request.header("Date");
+		String date = response.header("Date");
 		if (TextUtils.isEmpty(date)) {
 			return;
 		}
 		long time = DateUtils.parseDate(date);
 
-		TimeCalibrator.getInstance().calibrate(time);
+		ServerClock.getInstance().calibrate(time);
 
 		minElapsed = elapsed;
 	}
@@ -52,7 +52,7 @@ public class TimeSyncInterceptor implements Interceptor {
 		Request request = chain.request();
 		long startNanoTime = System.nanoTime();
 		Response response = chain.proceed(request);
-		syncTime(request, System.nanoTime() - startNanoTime);
+		syncTime(response, System.nanoTime() - startNanoTime);
 		return response;
 	}
 }

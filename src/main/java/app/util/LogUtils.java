@@ -1,7 +1,10 @@
 package app.util;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
+
+import app.context.AppContext;
 
 import java.util.Locale;
 
@@ -100,6 +103,31 @@ public final class LogUtils {
             message = String.format(Locale.US, format, args);
         }
         logInfo(tag, message);
+    }
+
+    /**
+     * Logging is on only in debug builds, so the release flag must be set first.
+     */
+    public static void init(Context context) {
+        enabled = AppContext.isDebug();
+    }
+
+    public static void debug(String message) {
+        logDebug(null, message);
+    }
+
+    public static void debug(String tag, String message) {
+        logDebug(tag, message);
+    }
+
+    public static void info(String message) {
+        logInfo(null, message);
+    }
+
+    public static void error(Throwable throwable) {
+        if (enabled) {
+            Log.e(getCallerFileName(new Throwable().getStackTrace()), String.valueOf(throwable), throwable);
+        }
     }
 
 }

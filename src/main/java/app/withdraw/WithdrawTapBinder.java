@@ -11,8 +11,8 @@ import com.velvivo.pandadrama.data.model.WithdrawTapVo;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.android.common.utils.format.MoneyUtils;
-import lib.android.common.utils.view.ViewUtils;
+import lib.app.core.util.format.MoneyFormatter;
+import lib.base.common.util.view.ViewUtils;
 import app.core.AppDataCache;
 import module.drama.app.ui.span.SpanFormatter;
 
@@ -183,7 +183,7 @@ public class WithdrawTapBinder {
 
         SpannableString spannableString;
         if (remain > 0) { // 数量不足
-            String unitMoney = MoneyUtils.format(remain);
+            String unitMoney = MoneyFormatter.format(remain);
             spannableString = SpanFormatter.moneyTipText(tap.getName(), unitMoney);
         } else {
             spannableString = SpanFormatter.exchangeableText(tap.getName(), false);
@@ -253,7 +253,7 @@ public class WithdrawTapBinder {
         SpannableString spannableString;
         if (remain > 0) { // 数量不足
             alipayIvState.setImageResource(R.mipmap.caige_pic_duihua);
-            String unitMoney = MoneyUtils.format(remain);
+            String unitMoney = MoneyFormatter.format(remain);
             spannableString = SpanFormatter.moneyStateText(unitMoney, alipayName);
         } else {
             alipayIvState.setImageResource(R.mipmap.caige_pic_duihua2);

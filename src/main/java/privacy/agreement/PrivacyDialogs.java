@@ -7,10 +7,10 @@ import android.text.Html;
 
 import com.velvivo.pandadrama.ui.activity.BindStarVillageWechatActivity;
 
-import lib.base.common.core.app.ActivityStackManager;
-import lib.base.common.core.callback.ResponseCallback;
-import lib.base.common.util.tools.AppUtils;
-import lib.base.common.util.tools.SpUtils;
+import app.activity.tracker.ActivityStack;
+import lib.common.base.core.http.ResponseCallback;
+import lib.base.common.utils.tools.AppUtils;
+import lib.android.common.utils.tool.PrefsUtils;
 import ad.dialog.BaseDialog;
 import m.t.login.LoginDialog;
 import app.privacy.ui.PrivacyAgreementDialog;
@@ -39,7 +39,7 @@ public class PrivacyDialogs {
     public static void checkAgreement(Context context, String title, String message, ResponseCallback listener) {
         // If the stored flag is true, the listener fires at once and no UI is shown. Otherwise the
         // dialog writes the flag under this same key when the user confirms.
-        if (SpUtils.getBoolean(context, "PrivacyAgreementKey")) {
+        if (PrefsUtils.getBoolean(context, "PrivacyAgreementKey")) {
             listener.onSuccessResponse("PrivacyAgreementKey");
         } else {
             showAgreementDialog(context, "PrivacyAgreementKey", title, message, listener);
@@ -47,7 +47,7 @@ public class PrivacyDialogs {
     }
 
     public static boolean isAgreed(Context context) {
-        return SpUtils.getBoolean(context, "PrivacyAgreementKey");
+        return PrefsUtils.getBoolean(context, "PrivacyAgreementKey");
     }
 
     /**
@@ -55,7 +55,7 @@ public class PrivacyDialogs {
      * again.
      */
     public static void resetAgreement(Context context) {
-        SpUtils.putBoolean(context, "PrivacyAgreementKey", false);
+        PrefsUtils.putBoolean(context, "PrivacyAgreementKey", false);
     }
 
     /**
@@ -116,7 +116,7 @@ public class PrivacyDialogs {
                 // The listener runs before the flag is written, so isAgreed() still returns the
                 // old value inside the callback.
                 listener.onSuccessResponse(kv);
-                SpUtils.putBoolean(activity, kv, true);
+                PrefsUtils.putBoolean(activity, kv, true);
             }
         });
         dlg.show();
@@ -136,7 +136,7 @@ public class PrivacyDialogs {
             public void onCancel() {
                 // "退出应用" ends the app through the activity stack, and the listener is never
                 // called.
-                ActivityStackManager.getInstance().exitApp();
+                ActivityStack.getInstance().exitApp();
             }
 
             @Override

@@ -13,6 +13,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.activity.tracker.util.LayerUtils;
+import app.context.AppContext;
 
 /**
  * Tracks every created activity in creation order. Weak references mean this list never keeps a
@@ -25,8 +26,41 @@ public final class ActivityStack {
      */
     public final List<WeakReference<Activity>> activities = new LinkedList<>();
 
+    public static ActivityStack instance;
+
     public ActivityStack(@NonNull Application application) {
         application.registerActivityLifecycleCallbacks(new ActivityCallbacks());
+    }
+
+    public static synchronized ActivityStack getInstance() {
+        if (instance == null) {
+            instance = new ActivityStack(AppContext.getApplication());
+        }
+        return instance;
+    }
+
+    /**
+     * Request tags are the toString() of the context that sent them. Network threads call this,
+     * so it walks a copy of the list.
+     */
+    public boolean containsTag(String tag) {
+        for (Object reference : activities.toArray()) {
+            Activity activity = ((WeakReference<Activity>) reference).get();
+            if (activity != null && TextUtils.equals(tag, activity.toString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void exitApp() {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            Activity activity = activities.get(i).get();
+            if (activity != null) {
+                activity.finish();
+            }
+        }
+        activities.clear();
     }
 
     @Nullable

@@ -9,7 +9,8 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
-import r.z.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 import retrofit2.Call;
 
 /**
@@ -20,12 +21,12 @@ public interface DramaApi {
     /**
      * Paged: the request body carries the query, and the data is one PageResponseModel page.
      */
-    @l_2("mapi/playlet/detail_info_list")
-    Call<AppResponseDto<PageResponseModel<BaseDramaData>>> getDetailInfoList(@r.z.a RequestBody body);
+    @POST("mapi/playlet/detail_info_list")
+    Call<AppResponseDto<PageResponseModel<BaseDramaData>>> getDetailInfoList(@Body RequestBody body);
 
-    @l_2("mapi/playlet/category")
+    @POST("mapi/playlet/category")
     Call<AppResponseDto<List<PlayletCategoryVo>>> getPlayletCategories();
 
-    @l_2("mapi/playlet/watch_record")
+    @POST("mapi/playlet/watch_record")
     Call<AppResponseDto<List<BaseDramaData>>> getWatchRecord();
 }

@@ -17,11 +17,12 @@ import java.util.List;
 import java.util.Map;
 
 import m.t.cache.DramaCache;
+import app.config.AppConfig;
 import app.core.AppDataCache;
 import m.t.listener.BaseResponseListener;
-import lib.core.callback.ResponseCallback;
-import lib.http.HttpRequest;
-import m.k.c.c.a;
+import lib.common.base.core.http.ResponseCallback;
+import sdk.core.net.HttpRequest;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Playlet requests. Every request carries the ts and sign params and runs with loading UI and
@@ -33,7 +34,7 @@ public class DramaRequests {
      * The tag is the context's toString, which ties the request to that context instance.
      * typeToken gives the type the response is parsed into.
      */
-    public static <T> HttpRequest buildRequest(Context context, String method, a<T> typeToken, ResponseCallback listener) {
+    public static <T> HttpRequest buildRequest(Context context, String method, TypeToken<T> typeToken, ResponseCallback listener) {
         HttpRequest request = HttpRequest.create();
         request.setUrl(method);
         request.setResponseType(typeToken.getType());
@@ -60,14 +61,14 @@ public class DramaRequests {
      * Callers get no result. The only effect is storing the next-episode video flag.
      */
     public static void requestPlayInfo(Context context, long dramaId, int episode, int playType) {
-        a<AppResponseDto<PlayVo>> typeToken = new a<AppResponseDto<PlayVo>>() {
+        TypeToken<AppResponseDto<PlayVo>> typeToken = new TypeToken<AppResponseDto<PlayVo>>() {
         };
         ParamDataDto param = new ParamDataDto();
         param.playletId = dramaId;
         param.playletEpisodeNum = episode;
         param.playType = playType;
 
-        HttpRequest request = buildRequest(context, "http://api.example//mapi/playlet//play", typeToken, new BaseResponseListener<PlayVo>() {
+        HttpRequest request = buildRequest(context, AppConfig.HTTP_ADDRESS + "/mapi/playlet/play", typeToken, new BaseResponseListener<PlayVo>() {
             @Override
             public void onData(PlayVo data) {
                 AppDataCache.getInstance().setNextEpisodeVideoFlag(
@@ -80,10 +81,10 @@ public class DramaRequests {
     }
 
     public static void requestPlayletIds(Context context, BaseResponseListener<List<Long>> listener) {
-        a<AppResponseDto<List<Long>>> typeToken = new a<AppResponseDto<List<Long>>>() {
+        TypeToken<AppResponseDto<List<Long>>> typeToken = new TypeToken<AppResponseDto<List<Long>>>() {
         };
 
-        HttpRequest request = buildRequest(context, "http://api.example//mapi/playlet//playlet_id_list", typeToken, listener);
+        HttpRequest request = buildRequest(context, AppConfig.HTTP_ADDRESS + "/mapi/playlet/playlet_id_list", typeToken, listener);
         request.execute();
     }
 
@@ -92,13 +93,13 @@ public class DramaRequests {
      * neither the cache nor the listener.
      */
     public static void requestDramaDetails(Context context, List<Long> ids, BaseResponseListener<List<DPDramaData>> listener) {
-        a<AppResponseDto<List<DPDramaData>>> typeToken = new a<AppResponseDto<List<DPDramaData>>>() {
+        TypeToken<AppResponseDto<List<DPDramaData>>> typeToken = new TypeToken<AppResponseDto<List<DPDramaData>>>() {
         };
         ParamDataDto param = new ParamDataDto();
         param.playletIdList = ids;
         ParameterDto parameterDto = new ParameterDto(param);
 
-        HttpRequest request = buildRequest(context, "http://api.example//mapi/playlet/detail_list", typeToken, new ResponseCallback() {
+        HttpRequest request = buildRequest(context, AppConfig.HTTP_ADDRESS + "/mapi/playlet/detail_list", typeToken, new ResponseCallback() {
             @Override
             public void onSuccessResponse(Object response) {
                 if (response != null) {
@@ -112,7 +113,7 @@ public class DramaRequests {
             }
 
             @Override
-            public void onRealErrorResponse(ResponseBean responseBean) {
+            public void onErrorResponse(ResponseBean responseBean) {
                 if (listener != null) {
                     listener.onRealErrorResponse(responseBean);
                 }
@@ -127,7 +128,7 @@ public class DramaRequests {
      * runs, so the listener sees the new state.
      */
     public static void requestWatchRed(Context context, long dramaId, int episode, int redNum, BaseResponseListener<CommonRewardVo> listener) {
-        a<AppResponseDto<CommonRewardVo>> typeToken = new a<AppResponseDto<CommonRewardVo>>() {
+        TypeToken<AppResponseDto<CommonRewardVo>> typeToken = new TypeToken<AppResponseDto<CommonRewardVo>>() {
         };
 
         ParamDataDto param = new ParamDataDto();
@@ -135,7 +136,7 @@ public class DramaRequests {
         param.redRewardNum = redNum;
         param.playletEpisodeNum = episode;
 
-        HttpRequest request = buildRequest(context, "http://api.example//mapi/playlet//watch_red", typeToken, new ResponseCallback() {
+        HttpRequest request = buildRequest(context, AppConfig.HTTP_ADDRESS + "/mapi/playlet/watch_red", typeToken, new ResponseCallback() {
             @Override
             public void onSuccessResponse(Object response) {
                 AppDataCache.getInstance().updateDramaWatchedNum();
@@ -149,7 +150,7 @@ public class DramaRequests {
             }
 
             @Override
-            public void onRealErrorResponse(ResponseBean responseBean) {
+            public void onErrorResponse(ResponseBean responseBean) {
                 if (listener != null) {
                     listener.onRealErrorResponse(responseBean);
                 }
@@ -164,13 +165,13 @@ public class DramaRequests {
      * The caller's listener receives the enveloped List<Long> unprocessed.
      */
     public static void requestPlayletOff(Context context, List<Long> playletIds, ResponseCallback listener) {
-        a<AppResponseDto<List<Long>>> typeToken = new a<AppResponseDto<List<Long>>>() {
+        TypeToken<AppResponseDto<List<Long>>> typeToken = new TypeToken<AppResponseDto<List<Long>>>() {
         };
 
         ParamDataDto param = new ParamDataDto();
         param.playletIdList = playletIds;
 
-        HttpRequest request = buildRequest(context, "http://api.example//mapi/playlet//off", typeToken, listener);
+        HttpRequest request = buildRequest(context, AppConfig.HTTP_ADDRESS + "/mapi/playlet/off", typeToken, listener);
         request.setJsonBody(new ParameterDto(param).toString());
         request.execute();
     }
@@ -179,13 +180,13 @@ public class DramaRequests {
      * Response data is typed as Object, so callers can rely only on success or error.
      */
     public static void syncPlayletInfo(Context context, List<PlayleSyncInfoDto> syncInfoList, ResponseCallback listener) {
-        a<AppResponseDto<Object>> typeToken = new a<AppResponseDto<Object>>() {
+        TypeToken<AppResponseDto<Object>> typeToken = new TypeToken<AppResponseDto<Object>>() {
         };
 
         ParamDataDto param = new ParamDataDto();
         param.playletSyncInfoList = syncInfoList;
 
-        HttpRequest request = buildRequest(context, "http://api.example//mapi/playlet//sync", typeToken, listener);
+        HttpRequest request = buildRequest(context, AppConfig.HTTP_ADDRESS + "/mapi/playlet/sync", typeToken, listener);
         request.setJsonBody(new ParameterDto(param).toString());
         request.execute();
     }

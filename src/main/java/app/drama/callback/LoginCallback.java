@@ -5,7 +5,7 @@ import androidx.annotation.CallSuper;
 import com.velvivo.pandadrama.data.model.UserDto;
 
 import app.core.AppDataCache;
-import lib.core.context.AppContextHolder;
+import app.context.AppContext;
 
 /**
  * Caches the user before subclasses see it. Settings are enabled only when isRegister equals 1.
@@ -14,7 +14,7 @@ public abstract class LoginCallback extends ApiResponseCallback<UserDto> {
     @Override
     @CallSuper
     public void onSuccess(UserDto data) {
-        AppDataCache.getInstance().saveUserDto(AppContextHolder.getAppContext(), data);
+        AppDataCache.getInstance().saveUserDto(AppContext.getAppContext(), data);
         AppDataCache.getInstance().setSettingEnabled(data.getIsRegister() == 1);
         // Runs after caching, so subclasses see the stored user and setting state.
         onUserReady(data);

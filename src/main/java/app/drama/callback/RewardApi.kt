@@ -2,21 +2,22 @@ package app.drama.callback
 
 import android.content.Context
 import m.t.state.SharedState
+import app.config.AppConfig
 import app.core.AppDataCache
 import cn.apps.quicklibrary.custom.http.ResponseBean
 import com.velvivo.pandadrama.data.model.AppResponseDto
 import com.velvivo.pandadrama.data.model.CommonRewardVo
 import com.velvivo.pandadrama.data.model.ParamDataDto
 import com.velvivo.pandadrama.data.model.ParameterDto
-import lib.app.common.base.callback.RequestCallback
-import lib.app.common.request.BaseRequest
+import lib.common.base.core.http.ResponseCallback
+import lib.api.BaseApi
 
 class RewardApi {
-    companion object RewardRequest : BaseRequest() {
-        private class RewardResponseType : m.k.c.c.a<AppResponseDto<CommonRewardVo>>()
+    companion object RewardRequest : BaseApi() {
+        private class RewardResponseType : com.google.gson.reflect.TypeToken<AppResponseDto<CommonRewardVo>>()
 
         @JvmStatic
-        fun requestReward(
+        fun grantWatchReward(
             context: Context,
             moduleKey: Int,
             remark: String?,
@@ -32,14 +33,14 @@ class RewardApi {
             postWatchVideo(context, moduleKey, remark, playletEpisodeNum, playType, wrapped)
         }
 
-        fun requestRemarkReward(
+        fun receiveReward(
             context: Context,
             moduleKey: Int,
             remark: String,
             callback: app.withdraw.request.ResponseCallback<CommonRewardVo>
         ) {
             // A remark-only reward sends no episode number and no play type.
-            requestReward(context, moduleKey, remark, null, null, callback)
+            grantWatchReward(context, moduleKey, remark, null, null, callback)
         }
 
         fun postWatchVideo(
@@ -48,7 +49,7 @@ class RewardApi {
             remark: String?,
             playletEpisodeNum: Int?,
             playType: Int?,
-            callback: RequestCallback
+            callback: ResponseCallback<Any?>
         ) {
             val param = ParamDataDto()
             param.moduleKey = moduleKey
@@ -60,9 +61,9 @@ class RewardApi {
             param.playType = playType
             val dto = ParameterDto(param)
 
-            val url = "https://server.example/mapi/common/watch_video"
+            val url = AppConfig.HTTP_ADDRESS + "/mapi/common/watch_video"
             val type = RewardResponseType()
-            val requestBase = request(context, url, type, callback)
+            val requestBase = createRequest(context, url, type, callback)
             // The parameter object is serialized with toString and sent as the request body.
             requestBase.setBody(dto.toString())
             requestBase.execute()
@@ -75,7 +76,7 @@ class RewardApi {
         private class RewardCallback(
             private val moduleKey: Int,
             private val callback: app.withdraw.request.ResponseCallback<CommonRewardVo>
-        ) : RequestCallback {
+        ) : ResponseCallback<Any?> {
             override fun onSuccessResponse(o: Any?) {
                 // A null response or null data ends here, so the caller's onSuccess is never
                 // called for it.
@@ -104,7 +105,7 @@ class RewardApi {
                 }
             }
 
-            override fun onFailure(bean: ResponseBean?) {
+            override fun onErrorResponse(bean: ResponseBean?) {
             }
         }
     }

@@ -15,10 +15,10 @@ object TheaterRepository {
      * initBusiness must run before any fetch. Otherwise reading this throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var theaterBusiness: TheaterBusinessImp
+    lateinit var theaterBusiness: DramaApi
 
     fun initBusiness() {
-        theaterBusiness = RetrofitClient.getInstance().create(TheaterBusinessImp::class.java)
+        theaterBusiness = RetrofitClient.getInstance().create(DramaApi::class.java)
     }
 
     /**
@@ -28,7 +28,7 @@ object TheaterRepository {
     fun fetchCategories(callBack: app.withdraw.request.ResponseCallback<List<PlayletCategoryVo>>) {
         val call = theaterBusiness.playletCategories
         val wrapped = CategoryListCallback(callBack)
-        call.a(wrapped)
+        call.enqueue(wrapped)
     }
 
     /**
@@ -51,13 +51,13 @@ object TheaterRepository {
         val body = parameterDto.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         val call = theaterBusiness.getDetailInfoList(body)
         val wrapped = DramaPageCallback(callBack)
-        call.a(wrapped)
+        call.enqueue(wrapped)
     }
 
     fun fetchDramaList(callBack: app.withdraw.request.ResponseCallback<List<BaseDramaData>>) {
         val call = theaterBusiness.watchRecord
         val wrapped = DramaListCallback(callBack)
-        call.a(wrapped)
+        call.enqueue(wrapped)
     }
 
     /**

@@ -6,7 +6,7 @@ import com.velvivo.pandadrama.data.model.UserDto;
 
 import app.core.AppDataCache;
 import app.network.ApiConfig;
-import lib.core.context.AppContextHolder;
+import app.context.AppContext;
 
 /**
  * Caches the fetched user. When no phone is bound, it sets ApiConfig.initialized, and nothing here
@@ -16,7 +16,7 @@ public class UserInfoCallback extends ApiResponseCallback<UserDto> {
     @Override
     @CallSuper
     public void onSuccess(UserDto data) {
-        AppDataCache.getInstance().saveUserDto(AppContextHolder.getContext(), data);
+        AppDataCache.getInstance().saveUserDto(AppContext.getAppContext(), data);
         if (!data.hasBindPhone()) {
             if (!ApiConfig.initialized) {
                 ApiConfig.initialized = true;

@@ -5,24 +5,24 @@ import androidx.annotation.NonNull;
 /**
  * No-op implementation of both layer listener interfaces, for places where a listener is required.
  */
-public class EmptyLayerListener implements q.a.a.a.c.p_2, q.a.a.a.c.i_2 {
+public class EmptyLayerListener implements app.activity.tracker.c.p_2, app.activity.tracker.c.i_2 {
     @Override
-    public void b(@NonNull q.a.a.a.c layer) {
+    public void b(@NonNull app.activity.tracker.c layer) {
 
     }
 
     @Override
-    public void a(@NonNull q.a.a.a.c layer) {
+    public void a(@NonNull app.activity.tracker.c layer) {
 
     }
 
     @Override
-    public void d(@NonNull q.a.a.a.c layer) {
+    public void d(@NonNull app.activity.tracker.c layer) {
 
     }
 
     @Override
-    public void c(@NonNull q.a.a.a.c layer) {
+    public void c(@NonNull app.activity.tracker.c layer) {
 
     }
 }

@@ -6,10 +6,10 @@ import app.core.AppDataCache
 import app.drama.callback.RewardApi
 import m.t.listener.AdListenerAdapter
 import app.withdraw.request.ResponseCallback
-import cn.apps.adlibrary.custom.http.ResponseBean
+import cn.apps.quicklibrary.custom.http.ResponseBean
 import com.velvivo.pandadrama.data.model.CommonRewardVo
 import com.velvivo.pandadrama.drama.task.data.model.DailyWelfareVo
-import lib.core.util.ToastUtils
+import app.context.ToastUtils
 
 /**
  * 管理每日福利任务的加载、展示和广告触发。

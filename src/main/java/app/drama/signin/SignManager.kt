@@ -13,9 +13,9 @@ import app.sign.api.SignApi
 import app.withdraw.request.ResponseCallback
 import com.velvivo.pandadrama.data.model.CommonRewardVo
 import com.velvivo.pandadrama.drama.task.data.model.SignVo
-import cn.apps.adlibrary.custom.http.ResponseBean
-import lib.core.time.ServerClock
-import lib.core.util.ToastUtils
+import cn.apps.quicklibrary.custom.http.ResponseBean
+import lib.util.time.ServerClock
+import app.context.ToastUtils
 import java.util.Calendar
 
 /**
@@ -48,7 +48,7 @@ object SignManager {
 
         // Release builds use the server clock. Other builds use the device clock.
         val serverBaseTime = if (AppConfig.IS_RELEASE) {
-            ServerClock.getInstance().getServerTimeMillis()
+            ServerClock.getInstance().currentTimeMillis()
         } else {
             System.currentTimeMillis()
         }
@@ -75,7 +75,7 @@ object SignManager {
      */
     fun isWithinTimeRange(string: String): Boolean {
         val serverBaseTime = if (AppConfig.IS_RELEASE) {
-            ServerClock.getInstance().getServerTimeMillis()
+            ServerClock.getInstance().currentTimeMillis()
         } else {
             System.currentTimeMillis()
         }
@@ -108,7 +108,7 @@ object SignManager {
      */
     fun isAfterTimeRange(string: String): Boolean {
         val serverBaseTime = if (AppConfig.IS_RELEASE) {
-            ServerClock.getInstance().getServerTimeMillis()
+            ServerClock.getInstance().currentTimeMillis()
         } else {
             System.currentTimeMillis()
         }
@@ -179,7 +179,7 @@ object SignManager {
      */
     fun fetchSignList(callback: ResponseCallback<List<SignVo>>) {
         val apiService = RetrofitClient.getInstance().create(SignApi::class.java)
-        apiService.getRewardList().a(object : ApiResponseCallback<List<SignVo>>() {
+        apiService.getRewardList().enqueue(object : ApiResponseCallback<List<SignVo>>() {
             override fun onSuccess(response: List<SignVo>?) {
                 // Clearing first means a null response leaves both lists and the day index empty.
                 primarySigns.clear()

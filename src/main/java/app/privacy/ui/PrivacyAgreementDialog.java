@@ -8,12 +8,11 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import lib.core.res.ResUtils;
 import lib.view.util.ClickableMovementMethod;
-import lib.view.util.ScreenUtils;
-import lib.view.util.ToastUtils;
+import app.context.DisplayUtils;
+import app.context.ToastUtils;
 
-import wendu.dsbridge.R;
+import com.velvivo.pandadrama.R;
 
 /**
  * 隐私协议弹窗
@@ -54,7 +53,7 @@ public class PrivacyAgreementDialog extends Dialog implements View.OnClickListen
         layoutParams.gravity = Gravity.CENTER;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // The width is 85% of the screen, for example 1080 px becomes 918 px.
-        layoutParams.width = (int) (ScreenUtils.getScreenWidth(context) * 0.85);
+        layoutParams.width = (int) (DisplayUtils.getScreenWidth() * 0.85);
         getWindow().setAttributes(layoutParams);
 
         titleView = (TextView) findViewById(R.id.tv_title);
@@ -108,7 +107,7 @@ public class PrivacyAgreementDialog extends Dialog implements View.OnClickListen
             // When the agreement toggle is shown but not selected, confirm only shows a toast, and
             // the dialog stays open without a callback. A hidden toggle is not checked.
             if (agreeProtocolView.getVisibility() == View.VISIBLE && !agreeProtocolView.isSelected()) {
-                ToastUtils.showToast(ResUtils.getString(com.velvivo.pandadrama.R.string.agree_protocol_check_first));
+                ToastUtils.show(context.getString(com.velvivo.pandadrama.R.string.agree_protocol_check_first));
                 return;
             }
             if (listener != null) {

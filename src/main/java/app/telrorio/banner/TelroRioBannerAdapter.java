@@ -28,8 +28,8 @@ public class TelroRioBannerAdapter extends VerticalBannerAdapter<SynthesisUserDt
 
     @Override
     public void bindItemView(View item, SynthesisUserDto bean) {
-        TextView title=item.findViewById(com.bytedance.pangrowthsdk.R.id.tv_user_name);
-        TextView desc=item.findViewById(cn.apps.adunion.R.id.tv_desc);
+        TextView title=item.findViewById(com.velvivo.pandadrama.R.id.tv_user_name);
+        TextView desc=item.findViewById(com.velvivo.pandadrama.R.id.tv_desc);
         // Integer division truncates: a time of 150 shows as 2 minutes, and anything under 60
         // shows as 0.
         title.setText(String.format("%s使用%s分钟合成",bean.getPhone(),bean.time/60));

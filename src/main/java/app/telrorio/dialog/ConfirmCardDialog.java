@@ -10,7 +10,7 @@ import android.widget.TextView;
 import ad.dialog.BaseDialog;
 import app.core.ImageLoader;
 
-import wendu.dsbridge.R;
+import com.velvivo.pandadrama.R;
 
 /**
  * 集卡确认弹窗
@@ -39,7 +39,7 @@ public class ConfirmCardDialog extends BaseDialog {
     public void bindViews() {
 
         titleView=findViewById(R.id.tv_title);
-        findViewById(com.bytedance.pangrowthsdk.R.id.iv_close).setOnClickListener(this);
+        findViewById(com.velvivo.pandadrama.R.id.iv_close).setOnClickListener(this);
 
         titleImage=findViewById(com.velvivo.pandadrama.R.id.iv_title);
         contentImage=findViewById(com.velvivo.pandadrama.R.id.iv_content);
@@ -87,7 +87,7 @@ public class ConfirmCardDialog extends BaseDialog {
         int id=v.getId();
         // Close sends onEvent("close") instead of onCancel, so callers can tell it apart from the
         // blue button.
-        if(id==com.bytedance.pangrowthsdk.R.id.iv_close){
+        if(id==com.velvivo.pandadrama.R.id.iv_close){
             if(callback!=null) callback.onEvent("close");
             dismiss();
         }else if(id==com.velvivo.pandadrama.R.id.tv_blue){

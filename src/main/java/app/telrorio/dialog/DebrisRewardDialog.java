@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import ad.dialog.BaseDialog;
-import lib.app.common.base.context.AppContextHolder;
+import app.context.AppContext;
 
-import wendu.dsbridge.R;
+import com.velvivo.pandadrama.R;
 
 public class DebrisRewardDialog extends BaseDialog {
     public DebrisRewardDialog(@NonNull Activity activity) {
@@ -22,11 +22,11 @@ public class DebrisRewardDialog extends BaseDialog {
 
     @Override
     public void bindViews(){
-        image=findViewById(com.bytedance.pangrowthsdk.R.id.iv_image);
-        nameView=findViewById(com.bytedance.pangrowthsdk.R.id.tv_name);
-        descView=findViewById(cn.apps.adunion.R.id.tv_desc);
+        image=findViewById(com.velvivo.pandadrama.R.id.iv_image);
+        nameView=findViewById(com.velvivo.pandadrama.R.id.tv_name);
+        descView=findViewById(com.velvivo.pandadrama.R.id.tv_desc);
         findViewById(com.velvivo.pandadrama.R.id.iv_operation).setOnClickListener(this);
-        findViewById(com.bytedance.pangrowthsdk.R.id.iv_close).setOnClickListener(this);
+        findViewById(com.velvivo.pandadrama.R.id.iv_close).setOnClickListener(this);
     }
     public ImageView image;
     public TextView nameView;
@@ -36,8 +36,8 @@ public class DebrisRewardDialog extends BaseDialog {
      * then day, the desc takes num then cardName. icon is a drawable resource id.
      */
     public void showReward(String cardName,int num,int day,int icon){
-        nameView.setText(AppContextHolder.getString(com.velvivo.pandadrama.R.string.collect_debris_reward_title,cardName,day));
-        descView.setText(AppContextHolder.getString(com.velvivo.pandadrama.R.string.collect_debris_reward_desc,num,cardName));
+        nameView.setText(AppContext.getString(com.velvivo.pandadrama.R.string.collect_debris_reward_title,cardName,day));
+        descView.setText(AppContext.getString(com.velvivo.pandadrama.R.string.collect_debris_reward_desc,num,cardName));
         image.setImageResource(icon);
     }
     @Override

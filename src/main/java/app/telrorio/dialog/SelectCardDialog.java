@@ -6,14 +6,14 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import lib.app.common.ui.toast.ToastUtils;
+import app.context.ToastUtils;
 
 import org.velvivo.pandadrama.telrorio.model.ParticipationActivityInfoVo;
 import org.velvivo.pandadrama.telrorio.ui.widget.Collect9CardView;
 
 import ad.dialog.BaseDialog;
 
-import wendu.dsbridge.R;
+import com.velvivo.pandadrama.R;
 
 /**
  * 卡片选择弹窗
@@ -37,7 +37,7 @@ public class SelectCardDialog extends BaseDialog {
     public void bindViews() {
 
         TextView titleView=findViewById(R.id.tv_title);
-        findViewById(com.bytedance.pangrowthsdk.R.id.iv_close).setOnClickListener(this);
+        findViewById(com.velvivo.pandadrama.R.id.iv_close).setOnClickListener(this);
 
         collectView=findViewById(com.velvivo.pandadrama.R.id.collect9CardView);
         // Selection must be enabled, because the confirm button reads getSelectPostion from this
@@ -64,7 +64,7 @@ public class SelectCardDialog extends BaseDialog {
     public void onClick(View v) {
         int id=v.getId();
         // Close dismisses without calling back, so no selection is reported.
-        if(id==com.bytedance.pangrowthsdk.R.id.iv_close){
+        if(id==com.velvivo.pandadrama.R.id.iv_close){
             dismiss();
         }else if(id==com.velvivo.pandadrama.R.id.tv_yellow){
             // A negative position means no card is chosen. Show a toast and keep the dialog open.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import ad.dialog.BaseDialog;
 import app.core.ImageLoader;
 
-import wendu.dsbridge.R;
+import com.velvivo.pandadrama.R;
 
 /**
  * 集卡成功弹窗
@@ -34,7 +34,7 @@ public class SuccessCardDialog extends BaseDialog {
     public void bindViews() {
         findViewById(com.velvivo.pandadrama.R.id.tv_close).setOnClickListener(this);
         contentImage=findViewById(com.velvivo.pandadrama.R.id.iv_content);
-        descView=findViewById(cn.apps.adunion.R.id.tv_desc);
+        descView=findViewById(com.velvivo.pandadrama.R.id.tv_desc);
         findViewById(com.velvivo.pandadrama.R.id.tv_next).setOnClickListener(this);
     }
 

@@ -18,8 +18,8 @@ import app.ads.ApiRequest;
 import m.t.listener.BaseResponseListener;
 import app.valnoto.manager.ValnoToManager;
 import lib.api.BaseApi;
-import lib.core.callback.ResponseCallback;
-import lib.request.HttpRequest;
+import lib.common.base.core.http.ResponseCallback;
+import sdk.core.net.HttpRequest;
 
 public class ValnoToApi extends BaseApi {
 

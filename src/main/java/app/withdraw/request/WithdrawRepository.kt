@@ -17,7 +17,7 @@ import com.velvivo.pandadrama.data.model.ParameterDto
 import com.velvivo.pandadrama.withdraw.data.WithdrawTapListVo
 import com.velvivo.pandadrama.withdraw.data.WithdrawTapVo
 import com.velvivo.pandadrama.withdraw.data.withdrawRecordVo
-import lib.app.common.base.loading.LoadingUtil
+import ad.dialog.LoadingDialog
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -42,7 +42,7 @@ object WithdrawRepository {
     fun fetchTapList(responseCallback: app.withdraw.request.ResponseCallback<List<WithdrawTapVo>>) {
         val call = withdrawBusiness.withdrawTapList
         val wrapped = WithdrawTapListCallback(responseCallback)
-        call.a(wrapped)
+        call.enqueue(wrapped)
     }
 
     /**
@@ -56,7 +56,7 @@ object WithdrawRepository {
         val body = parameterDto.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         val call = withdrawBusiness.getWithdrawRecords(body)
         val wrapped = WithdrawRecordCallback(responseCallback)
-        call.a(wrapped)
+        call.enqueue(wrapped)
     }
 
     fun init() {
@@ -103,7 +103,7 @@ object WithdrawRepository {
 
         // The loading indicator shown here is hidden by WithdrawCallback on success, on onFail and
         // on onFailureWithMessage.
-        LoadingUtil.show(activity, false)
+        LoadingDialog.showLoading(activity, false)
         requestWithdraw(item.id, WithdrawCallback(item))
     }
 
@@ -114,7 +114,7 @@ object WithdrawRepository {
         val body = parameterDto.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         val call = withdrawBusiness.withdraw(body)
         val wrapped = WithdrawRewardCallback(callback)
-        call.a(wrapped)
+        call.enqueue(wrapped)
     }
 
     private class WithdrawTapListCallback(private val callback: app.withdraw.request.ResponseCallback<List<WithdrawTapVo>>) : ApiResponseCallback<WithdrawTapListVo>() {
@@ -168,7 +168,7 @@ object WithdrawRepository {
          * before the tap is posted and the balance event is sent, so observers see the new values.
          */
         override fun onSuccess(vo: CommonRewardVo?) {
-            LoadingUtil.hide()
+            LoadingDialog.hideLoading()
             vo?.let { AppDataCache.getInstance().applyReward(it) }
             item.updateExchangeCount()
             // Setting a LiveData value directly must happen on the main thread.
@@ -178,12 +178,12 @@ object WithdrawRepository {
         }
 
         override fun onFail(vo: CommonRewardVo?) {
-            LoadingUtil.hide()
+            LoadingDialog.hideLoading()
         }
 
         override fun onFailureWithMessage(vo: CommonRewardVo?, msg: String?) {
             super.onFailureWithMessage(vo, msg)
-            LoadingUtil.hide()
+            LoadingDialog.hideLoading()
         }
     }
 

@@ -11,12 +11,9 @@ import app.core.StartupHelper;
 import privacy.agreement.PrivacyDialogs;
 import app.drama.OnlineTimer;
 import app.context.AppContext;
-import lib.app.core.base.env.AppContextHolder;
-import lib.app.core.base.env.AppEnvManager;
-import lib.app.core.extra.setup.ExtraSetup;
 import lib.app.core.util.common.BrowserConfig;
-import lib.app.core.util.common.Logger;
-import lib.app.core.util.common.StringResolver;
+import app.util.LogUtils;
+import lib.base.common.utils.tools.AppUtils;
 
 import org.velvivo.pandadrama.browser.WebBrowserActivity;
 
@@ -37,29 +34,29 @@ public class StarVillageApp extends Application {
     public void onCreate() {
         super.onCreate();
         // The release flag is set before any library init below runs.
-        AppContextHolder.setRelease(AppConfig.IS_RELEASE);
+        AppContext.setRelease(AppConfig.IS_RELEASE);
         initLibraries();
         StartupHelper.initThirdParty(this);
         // Full startup runs only after the privacy agreement is accepted, and only in the main
         // process. Third-party init above runs in every process.
-        if (PrivacyDialogs.isAgreed(this) && StringResolver.isMainProcess(this)) {
+        if (PrivacyDialogs.isAgreed(this) && AppUtils.isMainProcess(this)) {
             StartupHelper.initAll(this);
         }
         OnlineTimer.getInstance().startRecordTime2();
     }
 
     public final void initLibraries() {
-        AppContextHolder.init(this);
-        AppContextHolder.setApplication(this);
-        AppContextHolder.setBuildType("release");
-        AppContextHolder.setBuildTime("2023/10/30 19:22:55");
-        AppContextHolder.setBaseUrl("http://server.example/");
         AppContext.init(this);
-        Logger.init(this);
-        ExtraSetup.init(this);
+        AppContext.setApplication(this);
+        AppContext.setBuildType("release");
+        AppContext.setBuildTime("2023/10/30 19:22:55");
+        AppContext.setBaseUrl(AppConfig.HTTP_ADDRESS + "/");
+        AppContext.init(this);
+        LogUtils.init(this);
+        AppContext.init(this);
         // In-app links open WebBrowserActivity.
         BrowserConfig.browserClassName = WebBrowserActivity.class.getName();
-        AppEnvManager.getInstance().init(this);
+        AppContext.init(this);
         ForegroundTracker.getInstance().registerLifecycle(this);
     }
 }

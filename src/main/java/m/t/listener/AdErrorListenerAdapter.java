@@ -1,6 +1,6 @@
 package m.t.listener;
 
-import cn.apps.adlibrary.custom.http.ResponseBean;
+import cn.apps.quicklibrary.custom.http.ResponseBean;
 
 /**
  * Adds a no-op error handler on top of the ad callback defaults.

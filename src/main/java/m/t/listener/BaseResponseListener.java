@@ -4,8 +4,8 @@ import cn.apps.quicklibrary.custom.http.ResponseBean;
 
 import com.velvivo.pandadrama.data.model.AppResponseDto;
 
-import lib.apps.quick.base.http.ResponseCallback;
-import lib.apps.quick.base.loading.LoadingManager;
+import lib.common.base.core.http.ResponseCallback;
+import ad.dialog.LoadingDialog;
 
 /**
  * Unwraps the data field of an AppResponseDto and hands it to onData as T.
@@ -37,7 +37,7 @@ public abstract class BaseResponseListener<T> implements ResponseCallback {
     public final void onErrorResponse(ResponseBean errorBean) {
         // Final, so the loading indicator is always hidden after subclass error handling.
         onRealErrorResponse(errorBean);
-        LoadingManager.hideLoading();
+        LoadingDialog.hideLoading();
     }
 
     public void onRealErrorResponse(ResponseBean errorBean) {

@@ -5,7 +5,7 @@ import cn.apps.quicklibrary.custom.http.ResponseBean;
 /**
  * Errors are ignored; subclasses implement only the success callback.
  */
-public abstract class ResponseAdapter implements lib.apps.quick.base.http.ResponseCallback {
+public abstract class ResponseAdapter implements lib.common.base.core.http.ResponseCallback {
 
     @Override
     public void onErrorResponse(ResponseBean responseBean) {

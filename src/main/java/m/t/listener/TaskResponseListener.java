@@ -2,8 +2,8 @@ package m.t.listener;
 
 import cn.apps.quicklibrary.custom.http.ResponseBean;
 
-import lib.apps.quick.base.loading.LoadingManager;
-import lib.apps.quick.utils.common.Logger;
+import ad.dialog.LoadingDialog;
+import app.util.LogUtils;
 
 /**
  * Hides loading both before data is delivered and on error.
@@ -12,13 +12,13 @@ public abstract class TaskResponseListener<T> extends BaseResponseListener<T> {
 
     @Override
     public void onRealErrorResponse(ResponseBean errorBean) {
-        Logger.log("TaskFragment", "SmartFrameRespInterface的onRealErrorResponse ----> ");
+        LogUtils.debug("TaskFragment", "SmartFrameRespInterface的onRealErrorResponse ----> ");
         // The base class hides loading again after this returns.
-        LoadingManager.hideLoading();
+        LoadingDialog.hideLoading();
     }
 
     @Override
     public void onBeforeData(Object response) {
-        LoadingManager.hideLoading();
+        LoadingDialog.hideLoading();
     }
 }

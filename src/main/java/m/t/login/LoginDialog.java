@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import lib.apps.quick.base.app.AppContextHolder;
-import lib.apps.quick.utils.common.LinkClickMovementMethod;
-import lib.apps.quick.utils.view.ActivityUtils;
+import app.context.AppContext;
+import lib.view.util.ClickableMovementMethod;
+import lib.base.common.utils.view.ActivityUtils;
 import app.context.ToastUtils;
 import ad.dialog.BaseDialog;
 
-import wendu.dsbridge.R;
+import com.velvivo.pandadrama.R;
 
 /**
  * Login prompt; the login action reaches the callback only once the agreement box is ticked.
@@ -32,7 +32,7 @@ public class LoginDialog extends BaseDialog {
         setCancelable(false);
     }
 
-    public static LoginDialog showLogin(Activity activity, boolean closable, BaseDialog.DialogCallback callback) {
+    public static LoginDialog showLogin(Activity activity, boolean closable, BaseDialog.Callback2 callback) {
         LoginDialog dialog = new LoginDialog(activity);
         dialog.setCallback(callback);
         // When closable is false the close button is hidden. This needs closeButton bound before
@@ -42,7 +42,7 @@ public class LoginDialog extends BaseDialog {
         return dialog;
     }
 
-    public static LoginDialog showForceLogin(Activity activity, BaseDialog.DialogCallback callback) {
+    public static LoginDialog showForceLogin(Activity activity, BaseDialog.Callback2 callback) {
         // Passes closable as true, so the close button stays visible.
         return showLogin(activity, true, callback);
     }
@@ -53,18 +53,18 @@ public class LoginDialog extends BaseDialog {
         agreeView = findViewById(com.velvivo.pandadrama.R.id.tv_agree);
         agreeView.setOnClickListener(this);
 
-        String userAgreementLink = AppContextHolder.getString(com.velvivo.pandadrama.R.string.protocol_user_agreement);
-        String privacyAgreementLink = AppContextHolder.getString(com.velvivo.pandadrama.R.string.protocol_privacy_agreement);
-        // Two red links built from string resources. Taps are handled by LinkClickMovementMethod
+        String userAgreementLink = AppContext.getString(com.velvivo.pandadrama.R.string.protocol_user_agreement);
+        String privacyAgreementLink = AppContext.getString(com.velvivo.pandadrama.R.string.protocol_privacy_agreement);
+        // Two red links built from string resources. Taps are handled by ClickableMovementMethod
         // with the owner activity.
         Spanned protocolContentSpanned = Html.fromHtml(String.format("<font color='#f40009'><a href=\"%s\">《用户协议》</a></font>和" +
                 "<font color='#f40009'><a href=\"%s\">《隐私政策》</a></font>", userAgreementLink, privacyAgreementLink));
 
         TextView protocolContentTextView = findViewById(com.velvivo.pandadrama.R.id.tv_user_protocol);
         protocolContentTextView.setText(protocolContentSpanned);
-        protocolContentTextView.setMovementMethod(new LinkClickMovementMethod(getOwnerActivity()));
+        protocolContentTextView.setMovementMethod(new ClickableMovementMethod(getOwnerActivity()));
 
-        closeButton = findViewById(com.bytedance.pangrowthsdk.R.id.iv_close);
+        closeButton = findViewById(com.velvivo.pandadrama.R.id.iv_close);
         closeButton.setOnClickListener(this);
     }
 
@@ -86,7 +86,7 @@ public class LoginDialog extends BaseDialog {
     public void onClick(View clickedView) {
         super.onClick(clickedView);
         int id = clickedView.getId();
-        if (id == com.bytedance.pangrowthsdk.R.id.iv_close) {
+        if (id == com.velvivo.pandadrama.R.id.iv_close) {
             if (callback != null) {
                 callback.onCancel();
             }

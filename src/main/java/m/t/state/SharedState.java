@@ -11,4 +11,6 @@ public class SharedState {
 
     public static boolean enabled;
 
+    public static boolean isNewUserState;
+
 }

@@ -6,11 +6,10 @@ import com.velvivo.pandadrama.R;
 import com.velvivo.pandadrama.data.model.BusinessGlobalInfoDto;
 import com.velvivo.pandadrama.detection.model.VersionInfo;
 
-import lib.apps.quick.base.app.AppContextHolder;
-import lib.apps.quick.base.loading.LoadingManager;
-import lib.apps.quick.utils.common.AppExitUtils;
-import lib.apps.quick.utils.common.RawResourceReader;
-import module.drama.main.login.ForceUpdateDialog;
+import app.context.AppContext;
+import ad.dialog.LoadingDialog;
+import lib.base.common.utils.tools.AppUtils;
+import lib.app.common.general.util.UriLauncher;
 import app.core.AppDataCache;
 import m.t.version.ui.VersionUpdateDialog;
 import ad.dialog.BaseDialog;
@@ -35,8 +34,8 @@ public class VersionUpdater {
     }
 
     /**
-     * Same preconditions as showUpdateDialog, but always uses ForceUpdateDialog whatever
-     * isNeedForceUpdate says.
+     * Same preconditions and dialog as showUpdateDialog; the version info decides whether the
+     * update is forced.
      */
     public static boolean showForceUpdateDialog(Activity activity) {
         BusinessGlobalInfoDto businessGlobalInfo = AppDataCache.getInstance().getBusinessGlobalInfo();
@@ -44,7 +43,7 @@ public class VersionUpdater {
                 businessGlobalInfo.getVersionInfo().isNoVersion()) {
             return false;
         }
-        ForceUpdateDialog.show(activity, businessGlobalInfo.getVersionInfo());
+        showVersionDialog(activity, businessGlobalInfo.getVersionInfo());
         return true;
     }
 
@@ -56,14 +55,14 @@ public class VersionUpdater {
         dialog.setCancelable(!neededForceUpdate);
         dialog.setCanceledOnTouchOutside(!neededForceUpdate);
         dialog.setContentText(versionInfo.getVersionDesc());
-        dialog.setConfirmText(AppContextHolder.getString(R.string.version_update_confirm));
+        dialog.setConfirmText(AppContext.getString(R.string.version_update_confirm));
         // On a forced update the cancel button exits the app instead of closing the dialog.
-        dialog.setCancelText(AppContextHolder.getString(neededForceUpdate ? R.string.version_update_exit : R.string.version_update_cancel));
-        dialog.setCallback(new BaseDialog.DialogCallback() {
+        dialog.setCancelText(AppContext.getString(neededForceUpdate ? R.string.version_update_exit : R.string.version_update_cancel));
+        dialog.setCallback(new BaseDialog.Callback2() {
             @Override
             public void onCancel() {
                 if (neededForceUpdate) {
-                    AppExitUtils.exitApp(activity);
+                    AppUtils.exitApp(activity);
                 } else {
                     dialog.dismiss();
                 }
@@ -71,11 +70,11 @@ public class VersionUpdater {
 
             @Override
             public void onConfirm() {
-                RawResourceReader.openUrl(activity, versionInfo.getUrl());
+                UriLauncher.launch(activity, versionInfo.getUrl());
                 // For a forced update the dialog stays open and a downloading message is shown
                 // after the URL is opened.
                 if (neededForceUpdate) {
-                    LoadingManager.showLoading(activity, false, AppContextHolder.getString(R.string.version_update_downloading));
+                    LoadingDialog.showLoadingWithTip(activity, false, AppContext.getString(R.string.version_update_downloading));
                 } else {
                     dialog.dismiss();
                 }

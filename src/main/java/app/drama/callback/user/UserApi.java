@@ -3,7 +3,7 @@ package app.drama.callback.user;
 import com.velvivo.pandadrama.data.model.AppResponseDto;
 import com.velvivo.pandadrama.data.model.UserDto;
 
-import r.z.l_2;
+import retrofit2.http.POST;
 import retrofit2.Call;
 
 /**
@@ -11,9 +11,9 @@ import retrofit2.Call;
  */
 public interface UserApi {
 
-    @l_2("mapi/userinfo/get_use_info")
+    @POST("mapi/userinfo/get_use_info")
     Call<AppResponseDto<UserDto>> getUserInfo();
 
-    @l_2("mapi/session/register_login")
+    @POST("mapi/session/register_login")
     Call<AppResponseDto<UserDto>> registerLogin();
 }

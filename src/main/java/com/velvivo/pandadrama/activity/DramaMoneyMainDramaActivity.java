@@ -51,13 +51,13 @@ import com.velvivo.pandadrama.ui.widget.NavigationbarBottom;
 import com.velvivo.pandadrama.withdraw.ui.SecondWithdrawFragment;
 
 import lib.app.base.state.AppState;
-import lib.app.core.base.callback.ResponseCallback;
-import lib.app.core.base.env.AppContextHolder;
-import lib.app.core.util.common.Logger;
+import lib.common.base.core.http.ResponseCallback;
+import app.context.AppContext;
+import app.util.LogUtils;
 import lib.app.core.util.common.StatusBarUtils;
-import lib.app.core.util.common.StringResolver;
-import lib.app.core.util.common.ToastUtils;
-import lib.app.core.util.screen.ActivityUtils;
+import lib.base.common.utils.tools.AppUtils;
+import app.context.ToastUtils;
+import lib.base.common.utils.view.ActivityUtils;
 
 import m.t.version.ui.VersionUpdateDialog;
 import m.t.version.VersionUpdater;
@@ -144,10 +144,10 @@ public class DramaMoneyMainDramaActivity extends BaseEventActivity {
         super.onDestroy();
         AppState.mainActive = false;
         if (redAnimView != null) {
-            redAnimView.f();
+            redAnimView.cancelAnimation();
         }
         if (goldAnimView != null) {
-            goldAnimView.f();
+            goldAnimView.cancelAnimation();
         }
     }
 
@@ -190,7 +190,7 @@ public class DramaMoneyMainDramaActivity extends BaseEventActivity {
         initAnimations();
 
         // 测试入口
-        if (!AppContextHolder.isRelease()) {
+        if (!AppContext.isRelease()) {
             View testView = findViewById(R.id.tv_test_entrance);
             testView.setVisibility(View.VISIBLE);
             testView.setOnClickListener(new View.OnClickListener() {
@@ -249,7 +249,7 @@ public class DramaMoneyMainDramaActivity extends BaseEventActivity {
     public final void initAnimations() {
         redAnimView = findViewById(R.id.iv_red_anim);
         StatusBarUtils.fitStatusBar(redAnimView);
-        redAnimView.d(new AnimatorListenerAdapter() {
+        redAnimView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 getRedAnimView(DramaMoneyMainDramaActivity.this).setVisibility(View.INVISIBLE);
@@ -261,16 +261,16 @@ public class DramaMoneyMainDramaActivity extends BaseEventActivity {
         });
         goldAnimView = findViewById(R.id.iv_gold_anim);
         StatusBarUtils.fitStatusBar(goldAnimView);
-        goldAnimView.d(new AnimatorListenerAdapter() {
+        goldAnimView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                Logger.debug("BaseActivity", "onAnimationEnd ----> ");
+                LogUtils.debug("BaseActivity", "onAnimationEnd ----> ");
                 getGoldAnimView(DramaMoneyMainDramaActivity.this).setVisibility(View.INVISIBLE);
             }
 
             @Override
             public void onAnimationStart(Animator animation) {
-                Logger.debug("BaseActivity", "onAnimationStart ----> ");
+                LogUtils.debug("BaseActivity", "onAnimationStart ----> ");
             }
         });
     }
@@ -382,9 +382,9 @@ public class DramaMoneyMainDramaActivity extends BaseEventActivity {
             AutoInterstitialAdManager.getInstance().scheduleAutoShow();
         }
         WithdrawTapManager.getInstance().requestTaps(activity);
-        WithdrawRepository.instance.init();
-        SignManager.instance.initToday(context);
-        TheaterRepository.instance.initBusiness();
+        WithdrawRepository.INSTANCE.init();
+        SignManager.INSTANCE.initToday(context);
+        TheaterRepository.INSTANCE.initBusiness();
     }
 
     public synchronized void setCurrentFragment(Fragment fragment) {
@@ -430,7 +430,7 @@ public class DramaMoneyMainDramaActivity extends BaseEventActivity {
                 fragment = (Fragment) Class.forName(fragmentClassNames[pos]).newInstance();
                 fragments[pos] = fragment;
             } catch (InstantiationException | IllegalAccessException | ClassNotFoundException e) {
-                Logger.error(e);
+                LogUtils.error(e);
             }
         }
         return fragment;
@@ -480,7 +480,7 @@ public class DramaMoneyMainDramaActivity extends BaseEventActivity {
     public final void handleBack() {
         // Exit checks run in order: exit-cash, switch one, switch two, then double-back. Only the
         // first matching branch runs.
-        if (AppDataCache.getInstance().isExitCashNeeded()) {
+        if (AppDataCache.getInstance().isBrushSwitchThree()) {
             if (AppDataCache.getInstance().isExitCashTriggered()) {
                 ExitCashDialog.showWithdrawDialog(this);
             } else {
@@ -640,12 +640,12 @@ public class DramaMoneyMainDramaActivity extends BaseEventActivity {
         // The end listener set in initAnimations hides the view, so it is made visible again
         // before every play.
         weakReference.setVisibility(View.VISIBLE);
-        if (weakReference.m()) {
-            ((LottieDrawable) weakReference.getDrawable()).d0();
+        if (weakReference.isAnimating()) {
+            ((LottieDrawable) weakReference.getDrawable()).pauseAnimation();
             weakReference.setProgress(0);
-            ((LottieDrawable) weakReference.getDrawable()).h0();
+            ((LottieDrawable) weakReference.getDrawable()).resumeAnimation();
         } else {
-            weakReference.r();
+            weakReference.playAnimation();
         }
     }
 
@@ -665,7 +665,7 @@ public class DramaMoneyMainDramaActivity extends BaseEventActivity {
             ToastUtils.show("再按一次退出程序");
             lastBackPressTime = currentTime;
         } else {
-            StringResolver.exitApp(activity);
+            AppUtils.exitApp(activity);
         }
     }
 

@@ -8,15 +8,15 @@ import com.velvivo.pandadrama.data.event.UserUIEvent
 import com.velvivo.pandadrama.databinding.SecondMainActivitySettingBinding
 import com.velvivo.pandadrama.ui.activity.CancelStarVillageConfirmActivity
 import lib.base.common.ui.dialog.ConfirmDialog
-import lib.base.common.ui.res.AppContextHolder
+import app.context.AppContext
 import lib.base.common.util.system.SystemSettingUtils
-import lib.base.common.util.toast.ToastUtils
-import lib.base.core.channel.ChannelUtils
+import app.context.ToastUtils
+import lib.ad.config.ChannelUtils
 import app.core.AppDataCache
 import app.core.BusinessUtil
 import app.core.ImageLoader
 import m.t.version.VersionUpdater
-import web.browser.page.ui.WebPageActivity
+import org.velvivo.pandadrama.browser.WebBrowserActivity
 
 class SecondSettingActivity : BaseViewBindingDramaActivity<SecondMainActivitySettingBinding>() {
     /**
@@ -37,8 +37,8 @@ class SecondSettingActivity : BaseViewBindingDramaActivity<SecondMainActivitySet
     override fun initView() {
         ImageLoader.loadImageWithPlaceholder(context, AppDataCache.getInstance().headAvatar, binding.ivHead, R.mipmap.morentouxiang)
         binding.tvUserName.text = AppDataCache.getInstance().nickname
-        binding.tvUserId.text = AppContextHolder.formatString(R.string.second_withdraw_user_info_id, AppDataCache.getInstance().accountCode)
-        binding.tvUserLevel.text = AppContextHolder.formatString(R.string.text_level, AppDataCache.getInstance().userLevel)
+        binding.tvUserId.text = AppContext.getString(R.string.second_withdraw_user_info_id, AppDataCache.getInstance().accountCode)
+        binding.tvUserLevel.text = AppContext.getString(R.string.text_level, AppDataCache.getInstance().userLevel)
     }
 
     override fun afterBinding() {
@@ -66,13 +66,13 @@ class SecondSettingActivity : BaseViewBindingDramaActivity<SecondMainActivitySet
         // fall into the empty else.
         when (v?.id) {
             R.id.tv_privacy -> { // 隐私协议
-                WebPageActivity.navWebPageActivity(
+                WebBrowserActivity.start(
                     this,
-                    AppContextHolder.getString(R.string.protocol_privacy_agreement)
+                    AppContext.getString(R.string.protocol_privacy_agreement)
                 )
             }
             R.id.tv_agreement -> { // 用户协议
-                WebPageActivity.navWebPageActivity(this, AppContextHolder.getString(R.string.protocol_user_agreement))
+                WebBrowserActivity.start(this, AppContext.getString(R.string.protocol_user_agreement))
             }
             R.id.tv_unregister -> openCancelAccount()
             R.id.tv_logout -> showLogoutDialog()

@@ -129,7 +129,7 @@ public class SplashActivity extends BaseEventActivity {
      */
     public final void navigateToMain() {
         // The ad SDK and app state are initialised before the main activity starts.
-        AdSdkHelper.init();
+        AdSdkHelper.setAdChannel();
         AppState.init(activity);
         DramaMoneyMainDramaActivity.start(activity);
         // Finishing keeps the back key from returning to the splash screen.

@@ -14,7 +14,7 @@ import com.velvivo.pandadrama.model.DramaIndexItem;
 import com.zhang.library.adapter.BaseRecyclerAdapter;
 import com.zhang.library.adapter.viewholder.base.BaseRecyclerViewHolder;
 
-import common.core.support.util.view.ActivityUtils;
+import lib.base.common.utils.view.ActivityUtils;
 
 public class DramaSelectIndexAdapter extends BaseRecyclerAdapter<DramaIndexItem> {
     public static class IndexViewHolder extends BaseRecyclerViewHolder<DramaIndexItem> {

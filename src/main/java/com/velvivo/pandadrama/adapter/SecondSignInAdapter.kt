@@ -8,7 +8,7 @@ import com.velvivo.pandadrama.databinding.SecondItemDialogSignBinding
 import com.velvivo.pandadrama.drama.task.data.model.SignVo
 import com.zhang.library.adapter.BaseRecyclerAdapter
 import com.zhang.library.adapter.viewholder.base.BaseRecyclerViewHolder
-import lib.base.common.ui.res.AppContextHolder
+import app.context.AppContext
 import app.drama.signin.SignManager
 
 class SecondSignInAdapter : BaseRecyclerAdapter<SignVo>() {
@@ -47,9 +47,9 @@ class SecondSignInAdapter : BaseRecyclerAdapter<SignVo>() {
                 val money = data.rewardNum / 100.0
                 val intMoney = money.toInt()
                 if (money > intMoney) {
-                    binding.tvSum.text = AppContextHolder.formatString(R.string.second_dialog_sign_in_sum, money.toString())
+                    binding.tvSum.text = AppContext.getString(R.string.second_dialog_sign_in_sum, money.toString())
                 } else {
-                    binding.tvSum.text = AppContextHolder.formatString(R.string.second_dialog_sign_in_sum, intMoney.toString())
+                    binding.tvSum.text = AppContext.getString(R.string.second_dialog_sign_in_sum, intMoney.toString())
                 }
                 // isSignBoolean drives the selected state of the image and the button, plus the
                 // tick and the bottom text.
@@ -60,11 +60,11 @@ class SecondSignInAdapter : BaseRecyclerAdapter<SignVo>() {
                 if (data.isSignBoolean) {
                     binding.tvOperateBg.text = ""
                     binding.ivTick.visibility = View.VISIBLE
-                    binding.tvBottem.text = AppContextHolder.getString(R.string.second_dialog_sign_in_got)
+                    binding.tvBottem.text = AppContext.getString(R.string.second_dialog_sign_in_got)
                 } else {
-                    binding.tvOperateBg.text = AppContextHolder.getString(R.string.second_dialog_sign_in_get)
+                    binding.tvOperateBg.text = AppContext.getString(R.string.second_dialog_sign_in_get)
                     binding.ivTick.visibility = View.GONE
-                    binding.tvBottem.text = AppContextHolder.formatString(R.string.second_dialog_sign_in_day, data.signDayNum)
+                    binding.tvBottem.text = AppContext.getString(R.string.second_dialog_sign_in_day, data.signDayNum)
                 }
             }
         }

@@ -12,7 +12,7 @@ import com.velvivo.pandadrama.databinding.ItemTheaterBinding
 import com.velvivo.pandadrama.model.BaseDramaData
 import com.zhang.library.adapter.BaseRecyclerAdapter
 import com.zhang.library.adapter.viewholder.base.BaseRecyclerViewHolder
-import lib.base.common.ui.res.AppContextHolder
+import app.context.AppContext
 import app.core.ImageLoader
 
 class TheaterContentDateAdapter : BaseRecyclerAdapter<BaseDramaData>() {
@@ -51,7 +51,7 @@ class TheaterContentDateAdapter : BaseRecyclerAdapter<BaseDramaData>() {
                 binding.tvHint.text = hint.toString()
                 val redNum = data.unreceivedRedNum.toString()
                 val str =
-                    AppContextHolder.formatString(R.string.theater_content_awaiting_red, data.unreceivedRedNum)
+                    AppContext.getString(R.string.theater_content_awaiting_red, data.unreceivedRedNum)
                 // The span starts at the first occurrence of the number in the formatted text and
                 // colors it plus three more characters. With 5, four characters turn red. The
                 // format must contain the number followed by at least three characters, or setSpan

@@ -12,7 +12,7 @@ import com.velvivo.pandadrama.databinding.ItemTheaterLatestWatchBinding
 import com.velvivo.pandadrama.model.BaseDramaData
 import com.zhang.library.adapter.BaseRecyclerAdapter
 import com.zhang.library.adapter.viewholder.base.BaseRecyclerViewHolder
-import lib.base.common.ui.res.AppContextHolder
+import app.context.AppContext
 import app.core.ImageLoader
 
 class TheaterWatchRecordAdapter : BaseRecyclerAdapter<BaseDramaData>() {
@@ -52,7 +52,7 @@ class TheaterWatchRecordAdapter : BaseRecyclerAdapter<BaseDramaData>() {
                 binding.tvContent.text = hint.toString()
                 val redNum = data.unreceivedRedNum.toString()
                 val str =
-                    AppContextHolder.formatString(R.string.theater_content_awaiting_red, data.unreceivedRedNum)
+                    AppContext.getString(R.string.theater_content_awaiting_red, data.unreceivedRedNum)
                 // The highlight starts where the number first appears and runs three characters
                 // past it. For 12, five characters are colored. The shared format string must keep
                 // at least three characters after the number, or setSpan throws.

@@ -11,13 +11,13 @@ import com.velvivo.pandadrama.adapter.SecondSignInAdapter
 import com.velvivo.pandadrama.data.model.CommonRewardVo
 import com.velvivo.pandadrama.databinding.SecondDialogSignBinding
 import com.velvivo.pandadrama.drama.task.data.model.SignVo
-import lib.android.common.base.extension.AppContextHolder
+import app.context.AppContext
 import app.drama.signin.SignManager
 import app.core.AppDataCache
 import app.withdraw.request.ResponseCallback
-import quick.android.layer.core.bind.onBindData
+import app.ui.bind.onBindData
 import quick.android.layer.dialog.PopupDialog
-import quick.android.layer.dialog.dim.backgroundDimDefault
+import app.ui.dim.backgroundDimDefault
 
 /**
  * 签到弹窗
@@ -26,6 +26,7 @@ class SecondSignInDialog : View.OnClickListener {
 
     companion object {
         @JvmStatic
+        @JvmName("show")
         fun showDialog(context: Context, responseCallback: ResponseCallback<CommonRewardVo>) {
             // With no primary signs there is nothing to show, and signIn could not index the list.
             if (SignManager.primarySigns.isEmpty()) {
@@ -51,7 +52,7 @@ class SecondSignInDialog : View.OnClickListener {
                 contentView = binding.root
             }
             dialog.layer = layer
-            backgroundDimDefault(layer)
+            layer.backgroundDimDefault()
 
             // Views are wired only when the layer binds, so the click listeners and adapter attach
             // to inflated views.
@@ -97,10 +98,10 @@ class SecondSignInDialog : View.OnClickListener {
         // defaults.
         val vo = signByDay[7] ?: return
         binding.includeItem.tvSum.text =
-            AppContextHolder.getString(R.string.second_dialog_sign_in_seventh_sum)
+            AppContext.getString(R.string.second_dialog_sign_in_seventh_sum)
         binding.includeItem.tvSum.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         binding.includeItem.ivImage.visibility = View.INVISIBLE
-        binding.includeItem.ivBg.setImageDrawable(AppContextHolder.getDrawable(R.mipmap.qd_pic_libao))
+        binding.includeItem.ivBg.setImageDrawable(AppContext.getDrawable(R.mipmap.qd_pic_libao))
         binding.includeItem.ivBg.visibility = View.VISIBLE
 
         binding.includeItem.tvOperateBg.isSelected = vo.isSignBoolean
@@ -108,12 +109,12 @@ class SecondSignInDialog : View.OnClickListener {
             binding.includeItem.tvOperateBg.text = ""
             binding.includeItem.ivTick.visibility = View.VISIBLE
             binding.includeItem.tvBottem.text =
-                AppContextHolder.getString(R.string.second_dialog_sign_in_got)
+                AppContext.getString(R.string.second_dialog_sign_in_got)
         } else {
             binding.includeItem.tvOperateBg.text =
-                AppContextHolder.getString(R.string.second_dialog_sign_in_get)
+                AppContext.getString(R.string.second_dialog_sign_in_get)
             binding.includeItem.ivTick.visibility = View.GONE
-            binding.includeItem.tvBottem.text = AppContextHolder.getString(
+            binding.includeItem.tvBottem.text = AppContext.getString(
                 R.string.second_dialog_sign_in_day,
                 vo.signDayNum
             )
@@ -176,10 +177,10 @@ class SecondSignInDialog : View.OnClickListener {
         binding.tvOperate.isEnabled = enable
         if (!enable) {
             binding.tvOperate.text =
-                AppContextHolder.getString(R.string.second_dialog_sign_in_sign_in_tomorrow)
+                AppContext.getString(R.string.second_dialog_sign_in_sign_in_tomorrow)
         } else {
             binding.tvOperate.text =
-                AppContextHolder.getString(R.string.second_dialog_sign_in_sign_in)
+                AppContext.getString(R.string.second_dialog_sign_in_sign_in)
         }
     }
 }

@@ -14,6 +14,6 @@ public class DramaRedNumChangeEvent extends BaseEvent {
     public static void notifyEvent(BaseDramaData data) {
         DramaRedNumChangeEvent event = new DramaRedNumChangeEvent();
         event.setData(data);
-        EventBus.c().k(event);
+        EventBus.getDefault().post(event);
     }
 }

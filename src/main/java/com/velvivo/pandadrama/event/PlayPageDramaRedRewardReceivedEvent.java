@@ -18,6 +18,6 @@ public class PlayPageDramaRedRewardReceivedEvent extends BaseEvent {
     public static void notifyEvent(BaseDramaData data) {
         PlayPageDramaRedRewardReceivedEvent event = new PlayPageDramaRedRewardReceivedEvent();
         event.setData(data);
-        EventBus.c().k(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -10,6 +10,6 @@ public class TTDPSDKInitEvent extends BaseEvent {
      * Carries no data; only the event type matters to subscribers.
      */
     public static void notifyEvent() {
-        EventBus.c().k(new TTDPSDKInitEvent());
+        EventBus.getDefault().post(new TTDPSDKInitEvent());
     }
 }

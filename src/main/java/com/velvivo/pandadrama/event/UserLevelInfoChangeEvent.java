@@ -15,6 +15,6 @@ public class UserLevelInfoChangeEvent extends BaseEvent {
      */
     public static void notifyEvent() {
         UserLevelInfoChangeEvent event = new UserLevelInfoChangeEvent();
-        EventBus.c().k(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -1,6 +1,6 @@
 package com.velvivo.pandadrama.fragment;
 
-import cn.apps.adlibrary.custom.http.ResponseBean;
+import cn.apps.quicklibrary.custom.http.ResponseBean;
 
 import app.drama.callback.RewardApi;
 import m.t.listener.AdErrorListenerAdapter;

@@ -47,9 +47,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
-import lib.android.common.base.manager.ActivityStack;
-import lib.android.common.ui.util.GlobalValueUtil;
-import lib.android.common.ui.view.ViewHelper;
+import app.activity.tracker.ActivityStack;
+import lib.base.common.util.view.ViewUtils;
 
 import app.util.CollectionUtils;
 import app.context.DisplayUtils;
@@ -61,7 +60,7 @@ import app.drama.listener.DrawListener;
 import app.drama.listener.EmptyLayerListener;
 import app.drama.callback.DramaRequests;
 import m.t.listener.BaseResponseListener;
-import media.theater.app.withdraw.callback.ResponseCallback;
+import app.withdraw.request.ResponseCallback;
 
 import per.goweii.layer.core.anim.AnimStyle;
 
@@ -260,7 +259,7 @@ public class DramaRecommendFragment extends BaseBindingFragment<FragmentDramaRec
             dramaDetailConfig.lockSet = -1;
 
             DPWidgetDrawParams drawParams = DPWidgetDrawParams.obtain().adOffset(0)
-                    .titleTopMargin(GlobalValueUtil.toPx(activity, DisplayUtils.getStatusBarHeight()))
+                    .titleTopMargin(ViewUtils.dp2px(activity, DisplayUtils.getStatusBarHeight()))
                     //「沉浸式视频列表页」 内容类型
                     .drawContentType(4)
                     //「沉浸式视频列表页」 频道类型
@@ -334,7 +333,7 @@ public class DramaRecommendFragment extends BaseBindingFragment<FragmentDramaRec
                                         resetProgressUi();
                                     }
 
-                                    ViewHelper.setVisible(binding.layoutRemainderRed,
+                                    ViewUtils.setVisible(binding.layoutRemainderRed,
                                             currentDramaData.getUnreceivedRedNum() > 0 ? true : false);
 
                                     updateRemainderText(currentDramaData);

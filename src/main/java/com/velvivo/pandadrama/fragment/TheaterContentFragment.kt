@@ -105,7 +105,7 @@ class TheaterContentFragment() : BaseBindingFragment<ViewPageTheaterBinding>() {
                 if (model == null){
                     binding.rvContent.onLoadFailed(null)
                 }else{
-                    binding.rvContent.onLoadSuccess(model.list, page)
+                    binding.rvContent.addPageData(model.list, page)
                 }
 
             }

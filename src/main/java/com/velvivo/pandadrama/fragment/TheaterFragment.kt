@@ -51,11 +51,11 @@ class TheaterFragment : BaseBindingFragment<FragmentTheaterBinding>() {
         // 设置观看历史适配器
         binding.rvLatestWatchContent.setAdapter(getWatchRecordAdapter())
         // 观察短剧列表变化
-        viewModel.getDramas().observe(this) { dramas ->
+        viewModel.dramas.observe(this) { dramas ->
             getWatchRecordAdapter().getDataHelper().setList(dramas)
         }
         // 观察分类列表变化
-        viewModel.getCategories().observe(this) { categories ->
+        viewModel.categories.observe(this) { categories ->
             setupViewPager(categories)
         }
     }
@@ -65,7 +65,7 @@ class TheaterFragment : BaseBindingFragment<FragmentTheaterBinding>() {
         // The limit equals the category count, so every category page stays alive and its one-time
         // first load is not repeated when swiping back.
         binding.vpContent.setOffscreenPageLimit(fragmentList.size)
-        binding.vpContent.setAdapter(ViewPageAdapter(parentFragmentManager, fragmentList))
+        binding.vpContent.setAdapter(ViewPageAdapter(parentFragmentManager, fragmentList.toMutableList()))
         binding.tab.setupWithViewPager(binding.vpContent)
     }
 
@@ -124,7 +124,7 @@ class TheaterFragment : BaseBindingFragment<FragmentTheaterBinding>() {
         // The cached data is updated before the balance view adds moneyThisTime, so both reflect
         // the same reward.
         AppDataCache.getInstance().applyReward(vo)
-        binding.viewUserBalance.addBalance(vo.moneyThisTime)
+        binding.viewUserBalance.updateBalance(vo.moneyThisTime)
     }
 
 }

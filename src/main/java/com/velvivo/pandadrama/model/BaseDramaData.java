@@ -3,7 +3,7 @@ package com.velvivo.pandadrama.model;
 import android.text.TextUtils;
 
 import app.drama.BitmaskUtil;
-import common.json.parser.JsonUtils;
+import lib.common.base.util.tool.JsonUtils;
 import app.util.CollectionUtils;
 
 import cn.apps.quicklibrary.custom.bean.BaseModel;

@@ -32,7 +32,7 @@ class TheaterContentViewModel : ViewModel() {
         // A null page on success calls neither method of the caller's callback. On failure the
         // caller always gets null, whatever the repository passed. The list is stored before the
         // caller is told.
-        TheaterRepository.instance.fetchDramaPage(
+        TheaterRepository.fetchDramaPage(
             page,
             size,
             categoryName,

@@ -33,7 +33,7 @@ class TheaterViewModel : ViewModel() {
      * 加载剧目列表
      */
     fun loadDramas() {
-        TheaterRepository.instance.fetchDramaList(object :
+        TheaterRepository.fetchDramaList(object :
             ResponseCallback<List<BaseDramaData>> {
             // Only onSuccess is overridden, so a failure or a null payload keeps the last list.
             // Setting value needs the main thread, so the callback must arrive there.
@@ -50,7 +50,7 @@ class TheaterViewModel : ViewModel() {
      * 加载剧目类型列表
      */
     fun loadCategories() {
-        TheaterRepository.instance.fetchCategories(object :
+        TheaterRepository.fetchCategories(object :
             ResponseCallback<List<PlayletCategoryVo>> {
             override fun onSuccess(data: List<PlayletCategoryVo>?) {
                 super.onSuccess(data)

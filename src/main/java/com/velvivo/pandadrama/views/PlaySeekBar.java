@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
-import lib.app.common.base.context.AppContextHolder;
-import lib.app.common.util.log.Logger;
-import lib.app.common.util.display.ActivityUtils;
+import app.context.AppContext;
+import app.util.LogUtils;
+import lib.base.common.utils.view.ActivityUtils;
 
 /**
  * 设置进度条宽高
@@ -32,7 +32,7 @@ public class PlaySeekBar extends SeekBar {
         int height = MeasureSpec.getSize(heightMeasureSpec);
 
         int viewWidth = width;
-        int viewHeight = ActivityUtils.dp2px(AppContextHolder.getContext(), 10.0F);
+        int viewHeight = ActivityUtils.dp2px(AppContext.getAppContext(), 10.0F);
         setMeasuredDimension(viewWidth, viewHeight);
         setMaxHeight(10);
         setMinHeight(10);
@@ -40,14 +40,14 @@ public class PlaySeekBar extends SeekBar {
 
     @Override
     public void setMaxHeight(int maxHeight) {
-        super.setMaxHeight(ActivityUtils.dp2px(AppContextHolder.getContext(), 4.0F));
-        Logger.d("设置最大高度");
+        super.setMaxHeight(ActivityUtils.dp2px(AppContext.getAppContext(), 4.0F));
+        LogUtils.debug("设置最大高度");
     }
 
     @Override
     public void setMinHeight(int minHeight) {
-        super.setMinHeight(ActivityUtils.dp2px(AppContextHolder.getContext(), 10.0F));
-        Logger.d("设置最小高度");
+        super.setMinHeight(ActivityUtils.dp2px(AppContext.getAppContext(), 10.0F));
+        LogUtils.debug("设置最小高度");
     }
 
     @Override

@@ -19,8 +19,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.velvivo.pandadrama.R;
 import com.velvivo.pandadrama.ui.widget.BaseAppView;
 
-import lib.android.common.base.resource.AppContextHolder;
-import lib.android.common.util.format.AmountFormatter;
+import app.context.AppContext;
+import lib.app.core.util.format.MoneyFormatter;
 
 /**
  * Overlay that shows a reward amount with a scale-in and a short shake. It then hides itself and
@@ -127,25 +127,24 @@ public class RewardComposeView extends BaseAppView {
     }
 
     /**
-     * The amount is formatted by AmountFormatter and placed into the R.string.text_rmb template.
+     * The amount is formatted by MoneyFormatter and placed into the R.string.text_rmb template.
      */
     public void showReward(int moneyInMinute) {
-        String moneyText = AmountFormatter.formatAmount(moneyInMinute);
-        rewardMoneyText.setText(AppContextHolder.getString(R.string.text_rmb, moneyText));
+        String moneyText = MoneyFormatter.format(moneyInMinute);
+        rewardMoneyText.setText(AppContext.getString(R.string.text_rmb, moneyText));
         // The text is updated even while a run is in progress; only a second start is skipped.
         if (getScaleAnimatorSet().isStarted() || getScaleAnimatorSet().isRunning() || getRotationAnimator().isStarted() || getRotationAnimator().isRunning()) {
             return;
         }
         setVisibility(View.VISIBLE);
         getScaleAnimatorSet().start();
-        // If m() is true, progress is reset to 0 between q() and s(); otherwise only r() is
-        // called.
-        if (starAnimation.m()) {
-            starAnimation.q();
+        // While animating, progress is reset to 0 between pause and resume; otherwise it just plays.
+        if (starAnimation.isAnimating()) {
+            starAnimation.pauseAnimation();
             starAnimation.setProgress(0);
-            starAnimation.s();
+            starAnimation.resumeAnimation();
         } else {
-            starAnimation.r();
+            starAnimation.playAnimation();
         }
     }
 

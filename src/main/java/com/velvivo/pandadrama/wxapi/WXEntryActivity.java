@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import lib.android.common.util.log.Logger;
+import app.util.LogUtils;
 
 import app.event.EventHub;
 import app.core.WeChatApi;
@@ -37,7 +37,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         wxApi = WXAPIFactory.createWXAPI(this, WeChatApi.getWeChatAppId(), false);
         wxApi.registerApp(WeChatApi.getWeChatAppId());
         wxApi.handleIntent(getIntent(), this);
-        Logger.log(this + ",onCreate");
+        LogUtils.debug(this + ",onCreate");
         // Checked after handleIntent, so an ERR_COMM stored by onResp during that call also
         // returns home here.
         if (pendingErrCode == BaseResp.ErrCode.ERR_COMM) {
@@ -49,7 +49,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger.log(this + ",onDestroy");
+        LogUtils.debug(this + ",onDestroy");
     }
 
     @Override
@@ -62,7 +62,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onReq(BaseReq req) {
-        Logger.log(this + "openid = " + req.openId);
+        LogUtils.debug(this + "openid = " + req.openId);
         // Requests from WeChat are not processed; the activity only closes.
         returnToHome();
         finish();
@@ -70,12 +70,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        Logger.log("openid: " + resp.openId + ",errStr: " + resp.errStr + ",errCode: " + resp.errCode + ",transaction: " + resp.transaction);
+        LogUtils.debug("openid: " + resp.openId + ",errStr: " + resp.errStr + ",errCode: " + resp.errCode + ",transaction: " + resp.transaction);
         // A result of 0 means no toast. Only OK, cancel and denied set a message.
         int result = 0;
         if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             // The authorization code is a credential and is not written to the log.
-            Logger.log(String.format(
+            LogUtils.debug(String.format(
                     "code:%s,country%s,lang:%s,state:%s,url:%s",
                     ((SendAuth.Resp) resp).code == null ? null : "***",
                     ((SendAuth.Resp) resp).country,

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import ad.dialog.BaseDialog;
 
-import wendu.dsbridge.R;
+import com.velvivo.pandadrama.R;
 
 /**
  * Two-button update prompt; button clicks are forwarded to the callback set by the caller.

@@ -35,9 +35,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.core.BusinessUtil;
-import lib.app.common.base.env.AppContextHolder;
-import lib.app.common.general.util.Logger;
-import lib.app.common.general.util.RawResourceReader;
+import app.context.AppContext;
+import app.util.LogUtils;
+import lib.app.core.util.common.RawResourceReader;
 import lib.app.common.general.util.UriLauncher;
 
 import web.engine.core.browser.WebViewHelper;
@@ -68,11 +68,11 @@ public class WebBrowserFragment extends BaseFragment {
         Bundle arguments = getArguments();
         if (null != arguments) {
             url = arguments.getString("type_extra");
-            Logger.log("url: " + url);
-            if (!AppContextHolder.isDebug() && !TextUtils.isEmpty(url)) {
+            LogUtils.debug("url: " + url);
+            if (!AppContext.isDebug() && !TextUtils.isEmpty(url)) {
                 if (url.startsWith("http://")) {
                     url = url.replace("http://", "https://");
-                    Logger.log("covert http:// -> https:// ，" + url);
+                    LogUtils.debug("covert http:// -> https:// ，" + url);
                 }
             }
         }
@@ -118,7 +118,7 @@ public class WebBrowserFragment extends BaseFragment {
 
         settings.setUseWideViewPort(true);
         if (Build.VERSION.SDK_INT >= 19) {
-            if (AppContextHolder.isRelease()) {
+            if (AppContext.isRelease()) {
                 DWebView.setWebContentsDebuggingEnabled(false);
             } else {
                 DWebView.setWebContentsDebuggingEnabled(true);
@@ -137,7 +137,7 @@ public class WebBrowserFragment extends BaseFragment {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 if(loadTimes.containsKey(WebBrowserFragment.this.url)) {
-                    Logger.log(WebBrowserFragment.this.url + " ,onPageFinished Times: " + (System.currentTimeMillis() - loadTimes.get(WebBrowserFragment.this.url)));
+                    LogUtils.debug(WebBrowserFragment.this.url + " ,onPageFinished Times: " + (System.currentTimeMillis() - loadTimes.get(WebBrowserFragment.this.url)));
                 }
 
 
@@ -176,7 +176,7 @@ public class WebBrowserFragment extends BaseFragment {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                Logger.log("shouldOverrideUrlLoading url: " + url);
+                LogUtils.debug("shouldOverrideUrlLoading url: " + url);
                 if ((url.startsWith("https://m.kuaidi100.com") || url.startsWith("https://ysa.kuaidi100.com")
                 || url.startsWith("https://api.kuaidi100.com/") || url.startsWith("https://bbs.kuaidi100.com/"))
                     && getActivity() instanceof MainStarVillageActivity) {
@@ -229,7 +229,7 @@ public class WebBrowserFragment extends BaseFragment {
                 if (getTitleListener(WebBrowserFragment.this) != null) {
                     getTitleListener(WebBrowserFragment.this).onTitleReceived(view, title);
                 }
-                Logger.log("UserAgent: " + view.getSettings().getUserAgentString());
+                LogUtils.debug("UserAgent: " + view.getSettings().getUserAgentString());
             }
 
             // For Android 5.0+

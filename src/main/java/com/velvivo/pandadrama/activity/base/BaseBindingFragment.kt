@@ -1,5 +1,7 @@
 package com.velvivo.pandadrama.activity.base
 
+import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,6 +21,9 @@ abstract class BaseBindingFragment<T : ViewBinding> : BaseEventFragment() {
      * it.
      */
     val binding: T get() = _binding!!
+
+    val mContext: Context get() = context
+    val mActivity: Activity get() = activity
 
     abstract fun initView()
 

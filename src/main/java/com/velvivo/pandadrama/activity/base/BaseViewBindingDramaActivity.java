@@ -11,7 +11,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import common.core.support.util.view.ActivityUtils;
+import lib.base.common.utils.view.ActivityUtils;
 
 /**
  * Subclasses must extend this class directly with a concrete ViewBinding type argument. Otherwise

@@ -4,18 +4,18 @@ import android.text.TextUtils;
 
 import com.velvivo.pandadrama.R;
 
-import lib.app.common.base.context.AppContextHolder;
+import app.context.AppContext;
 
 /**
- * Display names are fetched from AppContextHolder once, when this enum class first loads, and kept
+ * Display names are fetched from AppContext once, when this enum class first loads, and kept
  * in final fields. Later locale changes do not update them.
  */
 public enum RewardKey {
-    NONE(0, AppContextHolder.getString(R.string.reward_none), "none"),
-    GOLD(1, AppContextHolder.getString(R.string.reward_gold), "gold"),
-    TICKET(2, AppContextHolder.getString(R.string.reward_ticket), "ticket"),
-    MONEY(3, AppContextHolder.getString(R.string.reward_money), "money"),
-    DEBRIS(4, AppContextHolder.getString(R.string.reward_debris), "debris");
+    NONE(0, AppContext.getString(R.string.reward_none), "none"),
+    GOLD(1, AppContext.getString(R.string.reward_gold), "gold"),
+    TICKET(2, AppContext.getString(R.string.reward_ticket), "ticket"),
+    MONEY(3, AppContext.getString(R.string.reward_money), "money"),
+    DEBRIS(4, AppContext.getString(R.string.reward_debris), "debris");
 
 
     public final int code;

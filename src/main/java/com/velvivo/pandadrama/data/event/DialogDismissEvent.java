@@ -2,7 +2,7 @@ package com.velvivo.pandadrama.data.event;
 
 import ad.dialog.BaseDialog;
 
-import p.c.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class DialogDismissEvent extends BaseEvent {
 
@@ -15,7 +15,7 @@ public class DialogDismissEvent extends BaseEvent {
 
         DialogDismissEvent event = new DialogDismissEvent();
         event.setTag(name);
-        c.c().k(event);
+        EventBus.getDefault().post(event);
     }
 
     public DialogDismissEvent() {

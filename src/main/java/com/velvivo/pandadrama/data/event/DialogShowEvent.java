@@ -1,6 +1,6 @@
 package com.velvivo.pandadrama.data.event;
 
-import p.c.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class DialogShowEvent extends BaseEvent {
     /**
@@ -8,6 +8,6 @@ public class DialogShowEvent extends BaseEvent {
      */
     public static void notifyDialogDismiss() {
         DialogShowEvent event = new DialogShowEvent();
-        c.c().k(event);
+        EventBus.getDefault().post(event);
     }
 }

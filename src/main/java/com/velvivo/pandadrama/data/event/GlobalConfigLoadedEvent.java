@@ -1,14 +1,14 @@
 package com.velvivo.pandadrama.data.event;
 
-import p.c.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class GlobalConfigLoadedEvent extends BaseEvent {
     public static void notifyAppGlobalConfigLoaded() {
-        c.c().k(new GlobalConfigLoadedEvent("App"));
+        EventBus.getDefault().post(new GlobalConfigLoadedEvent("App"));
     }
 
     public static void notifyBusinessGlobalConfigLoaded() {
-        c.c().k(new GlobalConfigLoadedEvent("中台"));
+        EventBus.getDefault().post(new GlobalConfigLoadedEvent("中台"));
     }
 
     public GlobalConfigLoadedEvent(String type) {

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.util.CollectionUtils;
 
-import p.c.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class LottieRewardAnimEvent extends BaseEvent {
 
@@ -19,7 +19,7 @@ public class LottieRewardAnimEvent extends BaseEvent {
     public static void notifyPlayAnim(@Size(max = 2) int[] rewardAnimStates) {
         BaseEvent event = new LottieRewardAnimEvent();
         event.setData(rewardAnimStates);
-        c.c().k(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void notifyPlayAnim(List<RewardItemVo> rewardItemVoList, String tag) {
@@ -47,6 +47,6 @@ public class LottieRewardAnimEvent extends BaseEvent {
         BaseEvent event = new LottieRewardAnimEvent();
         event.setData(rewardAnimStates);
         event.setTag(tag);
-        c.c().k(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -1,8 +1,8 @@
 package com.velvivo.pandadrama.data.event;
 
-import lib.app.common.general.log.Logger;
+import app.util.LogUtils;
 
-import p.c.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Type is one of four private action strings. Each notify method sets only the type, leaving data
@@ -16,23 +16,23 @@ public class VideoAdPlayEvent extends BaseEvent {
 
     public VideoAdPlayEvent(String type) {
         super(type);
-        Logger.debug("DEVLOG", "VideoAdPlayEvent()>>>action = " + type);
+        LogUtils.debug("DEVLOG", "VideoAdPlayEvent()>>>action = " + type);
     }
 
     public static void notifyVideoAdShow() {
-        c.c().k(new VideoAdPlayEvent(AD_SHOW));
+        EventBus.getDefault().post(new VideoAdPlayEvent(AD_SHOW));
     }
 
     public static void notifyVideoAdClick() {
-        c.c().k(new VideoAdPlayEvent(AD_CLICK));
+        EventBus.getDefault().post(new VideoAdPlayEvent(AD_CLICK));
     }
 
     public static void notifyVideoAdClose() {
-        c.c().k(new VideoAdPlayEvent(AD_CLOSE));
+        EventBus.getDefault().post(new VideoAdPlayEvent(AD_CLOSE));
     }
 
     public static void notifyVideoAdError() {
-        c.c().k(new VideoAdPlayEvent(AD_ERROR));
+        EventBus.getDefault().post(new VideoAdPlayEvent(AD_ERROR));
     }
 
     /**

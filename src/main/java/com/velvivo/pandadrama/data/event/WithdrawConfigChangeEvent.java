@@ -1,13 +1,13 @@
 package com.velvivo.pandadrama.data.event;
 
-import p.c.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Adds no fields. It is sent with type, data and tag all null.
  */
 public class WithdrawConfigChangeEvent extends BaseEvent {
     public static void notifyWithdrawTapListChange(){
-        c.c().k(new WithdrawConfigChangeEvent());
+        EventBus.getDefault().post(new WithdrawConfigChangeEvent());
     }
     public WithdrawConfigChangeEvent(){}
 

@@ -1,6 +1,6 @@
 package com.velvivo.pandadrama.data.event;
 
-import p.c.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Adds no fields. It is sent with type, data and tag all null.
@@ -10,6 +10,6 @@ public class WithdrawSuccessfullyEvent extends BaseEvent {
     }
 
     public static void notifyWithdrawSuccessfully() {
-        c.c().k(new WithdrawSuccessfullyEvent());
+        EventBus.getDefault().post(new WithdrawSuccessfullyEvent());
     }
 }

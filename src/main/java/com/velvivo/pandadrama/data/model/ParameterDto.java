@@ -8,7 +8,7 @@ import cn.apps.quicklibrary.custom.bean.BaseModel;
 
 import java.util.Map;
 
-import lib.app.common.tools.util.JsonUtils;
+import lib.common.base.util.tool.JsonUtils;
 
 public class ParameterDto extends BaseModel {
     

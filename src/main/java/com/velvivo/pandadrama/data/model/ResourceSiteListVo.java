@@ -5,14 +5,14 @@ import android.text.TextUtils;
 
 import cn.apps.quicklibrary.custom.bean.BaseModel;
 
-import lib.app.common.tools.time.TimeManager;
-import lib.app.common.tools.util.DateUtils;
-import lib.app.common.tools.util.RouteUtils;
-import lib.app.common.tools.util.ToastUtils;
+import lib.util.time.ServerClock;
+import lib.android.common.utils.date.DateUtils;
+import lib.app.common.general.util.UriLauncher;
+import app.context.ToastUtils;
 
 import app.core.WeChatApi;
 
-import page.entry.app.web.WebRouter;
+import org.velvivo.pandadrama.browser.WebBrowserActivity;
 
 /**
  * 广告位资源的
@@ -108,10 +108,10 @@ public class ResourceSiteListVo extends BaseModel {
         }
         // At least one time is set here; the other is still passed to parseToMillis even if empty.
         // Both ends are inclusive, so a resource ending at 12:00:00 still shows when now is
-        // exactly 12:00:00. Now comes from TimeManager, not System.currentTimeMillis.
+        // exactly 12:00:00. Now comes from ServerClock, not System.currentTimeMillis.
         long startTimeL = DateUtils.parseToMillis(startTime);
         long endTimeL = DateUtils.parseToMillis(endTime);
-        long now = TimeManager.getInstance().getCurrentTimeMillis();
+        long now = ServerClock.getInstance().currentTimeMillis();
         return (now >= startTimeL && now <= endTimeL);
     }
 
@@ -119,7 +119,7 @@ public class ResourceSiteListVo extends BaseModel {
 
     /**
      * Acts on openType. 0 does nothing and 1 matches h5Url as an in-app route key. 2 opens h5Url
-     * in the app's web page and 3 hands it to RouteUtils.openUrl. 4 launches the WeChat mini
+     * in the app's web page and 3 hands it to UriLauncher.launch. 4 launches the WeChat mini
      * program, and any other value shows an upgrade toast.
      */
     public void onClick(Context context) {
@@ -134,17 +134,17 @@ public class ResourceSiteListVo extends BaseModel {
                 break;
             case 2:
                 //h5打开
-                WebRouter.openHtmlActivity(context, h5Url);
+                WebBrowserActivity.start(context, h5Url);
                 break;
             case 3:
-                RouteUtils.openUrl(context, h5Url);
+                UriLauncher.launch(context, h5Url);
                 break;
             case 4:
                 //微信小程序跳转 weixinAppletId
                 openWeixinApplet(context);
                 break;
             default:
-                ToastUtils.showToast("该版本暂不支持，请升级哦");
+                ToastUtils.show("该版本暂不支持，请升级哦");
                 break;
         }
     }

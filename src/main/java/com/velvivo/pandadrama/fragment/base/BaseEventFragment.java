@@ -19,14 +19,14 @@ public abstract class BaseEventFragment extends BaseDramaFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Pairs with the call in onViewCreated and runs after the parent teardown.
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Placed before super, so it runs before initView in subclasses.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         super.onViewCreated(view, savedInstanceState);
     }
 

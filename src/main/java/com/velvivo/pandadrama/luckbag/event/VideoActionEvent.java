@@ -13,7 +13,7 @@ public class VideoActionEvent extends BaseEvent {
     public static void notifyVideoAction(String type) {
         VideoActionEvent event = new VideoActionEvent();
         event.setType(type);
-        EventBus.c().k(event);
+        EventBus.getDefault().post(event);
     }
 
     public final static String ACTION_PLAYING = "ACTION_PLAYING";

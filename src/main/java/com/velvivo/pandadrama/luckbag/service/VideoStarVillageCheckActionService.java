@@ -8,7 +8,7 @@ import android.os.IBinder;
 
 import androidx.annotation.Nullable;
 
-import mobile.theater.app.config.luckbag.LuckBagManager;
+import app.valnoto.manager.ValnoToManager;
 import app.core.BusinessUtil;
 
 import cn.apps.quicklibrary.custom.http.ResponseBean;
@@ -16,11 +16,11 @@ import cn.apps.quicklibrary.custom.http.ResponseBean;
 import com.velvivo.pandadrama.data.event.BaseEvent;
 import com.velvivo.pandadrama.luckbag.event.VideoActionEvent;
 
-import lib.app.common.base.callback.ResponseCallback;
-import lib.app.common.base.context.ActivityHolder;
-import lib.app.common.base.context.AppContextHolder;
-import lib.app.common.util.format.DateUtil;
-import lib.app.common.util.log.Logger;
+import lib.common.base.core.http.ResponseCallback;
+import app.activity.tracker.ActivityStack;
+import app.context.AppContext;
+import lib.android.common.utils.date.DateUtils;
+import app.util.LogUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -37,7 +37,7 @@ public class VideoStarVillageCheckActionService extends Service implements Runna
     @Override
     public void onCreate() {
         super.onCreate();
-        Logger.debug(TAG, "onCreate()");
+        LogUtils.debug(TAG, "onCreate()");
         // Pairs with unregister in onDestroy; without this, onMessageEvent never receives video
         // action events.
         EventBus.getDefault().register(this);
@@ -46,13 +46,13 @@ public class VideoStarVillageCheckActionService extends Service implements Runna
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {
-        Logger.debug(TAG, "onBind");
+        LogUtils.debug(TAG, "onBind");
         return new Binder();
     }
 
     @Override
     public void onDestroy() {
-        Logger.debug(TAG, "onDestroy");
+        LogUtils.debug(TAG, "onDestroy");
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -62,37 +62,37 @@ public class VideoStarVillageCheckActionService extends Service implements Runna
         // The subscription takes every BaseEvent posted on the bus, so anything that is not a
         // VideoActionEvent has to be dropped here.
         if (!(baseEvent instanceof VideoActionEvent)) return;
-        Logger.debug(TAG, "onMessageEvent()>>>VideoActionEvent>>>" + baseEvent.getType());
+        LogUtils.debug(TAG, "onMessageEvent()>>>VideoActionEvent>>>" + baseEvent.getType());
         String action = baseEvent.getType();
         if ("ACTION_IDLE".equals(action)) {
-            long idleDuration = LuckBagManager.getInstance().getIdleDurationMs();
+            long idleDuration = ValnoToManager.getInstance().getIdleDurationMs();
             // Each ACTION_IDLE posts one more delayed run, and removeCallbacks on ACTION_PLAYING
             // clears all pending runs of this Runnable.
-            AppContextHolder.getHandler().postDelayed(this, idleDuration);
+            AppContext.getHandler().postDelayed(this, idleDuration);
             // Logs whole seconds, so an idle time of 90500 ms is logged as 90.
-            BusinessUtil.logDebug("激励视频闲置计时开始，闲置时间：" + (idleDuration/1000) + "  当前时间：" + DateUtil.formatDate(System.currentTimeMillis()));
+            BusinessUtil.logDebug("激励视频闲置计时开始，闲置时间：" + (idleDuration/1000) + "  当前时间：" + DateUtils.formatDate(System.currentTimeMillis()));
         } else if ("ACTION_PLAYING".equals(action)) {
-            AppContextHolder.getHandler().removeCallbacks(this);
-            BusinessUtil.logDebug("激励视频闲置计时移除  "  + "当前时间：" + DateUtil.formatDate(System.currentTimeMillis()));
+            AppContext.getHandler().removeCallbacks(this);
+            BusinessUtil.logDebug("激励视频闲置计时移除  "  + "当前时间：" + DateUtils.formatDate(System.currentTimeMillis()));
         }
     }
 
     @Override
     public void run() {
-        Logger.debug(TAG, "run()>>>checkTriggerValnoToByVideoIdle");
-        BusinessUtil.logDebug("激励视频闲置计时时间到！" + "  当前时间：" + DateUtil.formatDate(System.currentTimeMillis()));
+        LogUtils.debug(TAG, "run()>>>checkTriggerValnoToByVideoIdle");
+        BusinessUtil.logDebug("激励视频闲置计时时间到！" + "  当前时间：" + DateUtils.formatDate(System.currentTimeMillis()));
         // Returning here posts no new idle timer, so nothing is checked again until another
         // ACTION_IDLE arrives.
-        if (LuckBagManager.getInstance().isPopupShowing()) return;
-        if (LuckBagManager.getInstance().isRequesting()) return;
-        final Activity activity = ActivityHolder.getInstance().getTopActivity();
-        LuckBagManager.getInstance().checkTrigger(activity, new ResponseCallback() {
+        if (ValnoToManager.getInstance().isPopupShowing()) return;
+        if (ValnoToManager.getInstance().isRequesting()) return;
+        final Activity activity = ActivityStack.getInstance().getTopActivity();
+        ValnoToManager.getInstance().checkTrigger(activity, new ResponseCallback() {
             @Override
             public void onSuccessResponse(Object response) {
                 // The callback casts the response to Boolean. False restarts the idle countdown
                 // through the event bus. onErrorResponse restarts nothing.
                 if ((Boolean) response) {
-                    LuckBagManager.getInstance().showValnoToDialog(activity);
+                    ValnoToManager.getInstance().showValnoTo(activity);
                 } else {
                     // 未触发则重新开始闲置计时
                     VideoActionEvent.notifyVideoAction("ACTION_IDLE");

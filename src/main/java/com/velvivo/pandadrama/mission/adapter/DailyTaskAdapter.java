@@ -18,9 +18,9 @@ import com.zhang.library.adapter.viewholder.base.BaseRecyclerViewHolder;
 
 import java.util.Locale;
 
-import lib.app.common.base.context.AppContextHolder;
-import lib.app.common.util.format.NumberUtil;
-import lib.app.common.util.view.ActivityUtils;
+import app.context.AppContext;
+import lib.app.core.util.format.MoneyFormatter;
+import lib.base.common.utils.view.ActivityUtils;
 
 /**
  * 日常任务适配器
@@ -108,16 +108,16 @@ public class DailyTaskAdapter extends BaseRecyclerAdapter<TaskInfoDto> {
                 // 单次看完，有时间间隔限制
                 progressBar.setMax(data.getCanReceiveNum());
                 progressBar.setProgress(data.getReceiveNum());
-                progressText.setText(AppContextHolder.getFormattedString(R.string.task_progress, data.getReceiveNum(), data.getCanReceiveNum()));
+                progressText.setText(AppContext.getString(R.string.task_progress, data.getReceiveNum(), data.getCanReceiveNum()));
             } else if (data.isComplete()) {
                 // 已完成状态
                 progressBar.setMax(data.getCanReceiveNum());
                 progressBar.setProgress(data.getCanReceiveNum());
-                progressText.setText(AppContextHolder.getFormattedString(R.string.task_progress, data.getNum(), data.getNum()));
+                progressText.setText(AppContext.getString(R.string.task_progress, data.getNum(), data.getNum()));
             } else {
                 progressBar.setMax(data.getNum());
                 progressBar.setProgress(data.getTaskCompleteNum());
-                progressText.setText(AppContextHolder.getFormattedString(R.string.task_progress, Math.min(data.getTaskCompleteNum(), data.getNum()), data.getNum()));
+                progressText.setText(AppContext.getString(R.string.task_progress, Math.min(data.getTaskCompleteNum(), data.getNum()), data.getNum()));
             }
             // Order matters. The withdraw type overrides every state, and complete is checked
             // before available. A single video ad task reaches the countdown only when it is
@@ -144,9 +144,9 @@ public class DailyTaskAdapter extends BaseRecyclerAdapter<TaskInfoDto> {
                 operationView.setEnabled(true);
                 operationView.setText(R.string.daily_task_operation_todo);
             }
-            goldRewardView.setText(AppContextHolder.getFormattedString(R.string.daily_task_desc, data.getGoldRewardText()));
+            goldRewardView.setText(AppContext.getString(R.string.daily_task_desc, data.getGoldRewardText()));
             ActivityUtils.setViewVisible(goldRewardView, data.hasGoldRewardContent());
-            redRewardView.setText(AppContextHolder.getFormattedString(R.string.daily_task_desc, data.getTicketRewardText()));
+            redRewardView.setText(AppContext.getString(R.string.daily_task_desc, data.getTicketRewardText()));
             ActivityUtils.setViewVisible(redRewardView, data.hasRedRewardContent());
             operationView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -159,7 +159,7 @@ public class DailyTaskAdapter extends BaseRecyclerAdapter<TaskInfoDto> {
         public final void renderJumpWithdraw(TaskInfoDto data) {
             // Money is formatted and parsed back to a double. Highlight needs strictly more than
             // num, so equal money stays unselected. Progress truncates, e.g. 12.7 shows 12.
-            double currentMoney = Double.parseDouble(NumberUtil.format(AppDataCache.getInstance().getMoney()));
+            double currentMoney = Double.parseDouble(MoneyFormatter.format(AppDataCache.getInstance().getMoney()));
             double requireMoney = data.getNum();
             operationView.setEnabled(true);
             operationView.setSelected(currentMoney > requireMoney);
@@ -167,7 +167,7 @@ public class DailyTaskAdapter extends BaseRecyclerAdapter<TaskInfoDto> {
             progressBar.setMax(data.getNum());
             int progress = (int) currentMoney;
             progressBar.setProgress(progress);
-            progressText.setText(AppContextHolder.getFormattedString(R.string.task_progress, progress, data.getNum()));
+            progressText.setText(AppContext.getString(R.string.task_progress, progress, data.getNum()));
         }
 
         public final void renderCountdownOrReceive(TaskInfoDto data) {
@@ -197,7 +197,7 @@ public class DailyTaskAdapter extends BaseRecyclerAdapter<TaskInfoDto> {
                     public void onFinish() {
                         operationView.setSelected(true);
                         operationView.setEnabled(true);
-                        operationView.setText(AppContextHolder.getString(R.string.daily_task_operation_receive));
+                        operationView.setText(AppContext.getString(R.string.daily_task_operation_receive));
                     }
                 };
                 countDownTimer.start();

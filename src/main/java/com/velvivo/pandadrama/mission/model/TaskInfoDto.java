@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import cn.apps.quicklibrary.custom.bean.BaseModel;
 
-import lib.app.common.util.time.ServerTimeManager;
+import lib.util.time.ServerClock;
 
 /**
  * Daily task model. Counts compare received against receivable rewards, and completed against
@@ -78,7 +78,7 @@ public class TaskInfoDto extends BaseModel {
      * receive at 10,000 and server time 12,000 gives 0, so isOnCD is false.
      */
     public long getCDRemainderMillis() {
-        long currentTime = ServerTimeManager.getInstance().getServerTimeMillis();
+        long currentTime = ServerClock.getInstance().currentTimeMillis();
         return Math.max(nextReceiveMilliTIme - currentTime, 0);
     }
 

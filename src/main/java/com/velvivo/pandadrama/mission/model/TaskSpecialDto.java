@@ -4,7 +4,7 @@ import cn.apps.quicklibrary.custom.bean.BaseModel;
 
 import app.core.AppDataCache;
 
-import lib.app.common.util.time.ServerTimeManager;
+import lib.util.time.ServerClock;
 
 public class TaskSpecialDto extends BaseModel {
 
@@ -62,7 +62,7 @@ public class TaskSpecialDto extends BaseModel {
      * Same clamp as the daily task cooldown: a past receive time gives 0, never a negative value.
      */
     public long getCDMillis() {
-        long currentTime = ServerTimeManager.getInstance().getServerTimeMillis();
+        long currentTime = ServerClock.getInstance().currentTimeMillis();
         return Math.max(nextGoldReceiveMilliTIme - currentTime, 0);
     }
 

@@ -13,19 +13,19 @@ import com.velvivo.pandadrama.ui.activity.base.BaseActivity;
 import com.velvivo.pandadrama.ui.widget.ItemSwitchView;
 import com.velvivo.pandadrama.ui.widget.TitleNavigationbar;
 
-import framework.quick.core.base.dialog.ConfirmDialog;
-import framework.quick.core.base.resource.AppContextHolder;
-import framework.quick.core.util.view.StatusBarUtils;
-import framework.quick.core.util.view.ToastUtils;
-import framework.quick.core.util.screen.ActivityUtils;
-import framework.quick.device.info.ChannelUtils;
+import lib.base.common.ui.dialog.ConfirmDialog;
+import app.context.AppContext;
+import lib.app.core.util.common.StatusBarUtils;
+import app.context.ToastUtils;
+import lib.base.common.utils.view.ActivityUtils;
+import lib.ad.config.ChannelUtils;
 
 import app.core.AppDataCache;
 import app.core.AppPrefs;
 import app.core.BusinessUtil;
 import app.core.StartupHelper;
 
-import web.page.core.launcher.WebLauncher;
+import org.velvivo.pandadrama.browser.WebBrowserActivity;
 
 /**
  * About screen with version text, agreement links, logout, account cancellation, feedback, two
@@ -49,15 +49,15 @@ public class AboutStarVillageActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.iv_logo:
                 // The test screen opens from the logo only in non-release builds.
-                if (!AppContextHolder.isReleaseBuild()) {
+                if (!AppContext.isRelease()) {
                     MyTestStarVillageActivity.start(context);
                 }
                 break;
             case R.id.tv_user_protocol:
-                WebLauncher.open(activity, AppContextHolder.getString(R.string.protocol_user_agreement));
+                WebBrowserActivity.start(activity, AppContext.getString(R.string.protocol_user_agreement));
                 break;
             case R.id.tv_privacy_protocol:
-                WebLauncher.open(activity, AppContextHolder.getString(R.string.protocol_privacy_agreement));
+                WebBrowserActivity.start(activity, AppContext.getString(R.string.protocol_privacy_agreement));
                 break;
             case R.id.tv_logout:
                 showLogoutDialog();
@@ -86,7 +86,7 @@ public class AboutStarVillageActivity extends BaseActivity {
 
     public final void initViews() {
         TitleNavigationbar titleBar = findViewById(R.id.view_title);
-        StatusBarUtils.applyStatusBarPadding(titleBar);
+        StatusBarUtils.fitStatusBar(titleBar);
         titleBar.setDelegate(new TitleNavigationbar.NavigationDelegate() {
             @Override
             public void onBackClick() {
@@ -97,8 +97,8 @@ public class AboutStarVillageActivity extends BaseActivity {
         TextView versionName = findViewById(R.id.tv_version);
         // Shows the literal string "1.0.1" rather than the installed package version, so it must
         // be edited when the version changes.
-        versionName.setText(AppContextHolder.formatString(R.string.mine_about_version,
-                AppContextHolder.getString(R.string.app_name),
+        versionName.setText(AppContext.getString(R.string.mine_about_version,
+                AppContext.getString(R.string.app_name),
                 "1.0.1"));
 
         findViewById(R.id.iv_logo).setOnClickListener(this);
@@ -115,7 +115,7 @@ public class AboutStarVillageActivity extends BaseActivity {
         findViewById(R.id.tv_debug).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                ToastUtils.showToast(String.format("OC:%s C:%s\n",
+                ToastUtils.show(String.format("OC:%s C:%s\n",
                         ChannelUtils.getOriginalChannel(context),
                         ChannelUtils.getChannel(context)));
                 return false;
@@ -124,7 +124,7 @@ public class AboutStarVillageActivity extends BaseActivity {
 
         // The bind-status text turns black when AppDataCache reports shielded. Otherwise it uses
         // the bound colour.
-        int wechatTextColor = AppContextHolder.getColor(AppDataCache.getInstance().isShielded()
+        int wechatTextColor = AppContext.getColor(AppDataCache.getInstance().isShielded()
                 ? R.color.black
                 : R.color.color_about_wx_bind_status_bound);
 

@@ -14,9 +14,9 @@ import com.velvivo.pandadrama.R;
 import com.velvivo.pandadrama.ui.activity.base.BaseActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import framework.quick.core.base.http.ResponseCallback;
-import framework.quick.core.base.resource.AppContextHolder;
-import framework.quick.core.util.view.ToastUtils;
+import lib.common.base.core.http.ResponseCallback;
+import app.context.AppContext;
+import app.context.ToastUtils;
 
 import app.ads.ApiRequest;
 import app.core.EventPoster;
@@ -92,7 +92,7 @@ public class BindStarVillageWechatActivity extends BaseActivity implements Event
         ApiRequest.bindAccount(activity, result.code, new ResponseCallback() {
             @Override
             public void onSuccessResponse(Object response) {
-                ToastUtils.showToast(AppContextHolder.getString(R.string.bind_phone_wechat_bind_success));
+                ToastUtils.show(AppContext.getString(R.string.bind_phone_wechat_bind_success));
 
                 EventPoster.postWechatBind();
                 EventPoster.postUserData();
@@ -100,7 +100,7 @@ public class BindStarVillageWechatActivity extends BaseActivity implements Event
             }
 
             @Override
-            public void onFailureResponse(ResponseBean response) {
+            public void onErrorResponse(ResponseBean response) {
                 BindStarVillageWechatActivity.this.finish();
             }
         });

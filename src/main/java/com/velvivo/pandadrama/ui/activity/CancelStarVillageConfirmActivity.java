@@ -11,8 +11,8 @@ import com.velvivo.pandadrama.R;
 import com.velvivo.pandadrama.ui.activity.base.BaseActivity;
 import com.velvivo.pandadrama.ui.widget.TitleNavigationbar;
 
-import framework.quick.core.util.view.StatusBarUtils;
-import framework.quick.core.util.screen.ActivityUtils;
+import lib.app.core.util.common.StatusBarUtils;
+import lib.base.common.utils.view.ActivityUtils;
 
 import app.core.BusinessUtil;
 
@@ -51,7 +51,7 @@ public class CancelStarVillageConfirmActivity extends BaseActivity {
 
     public void initTitleBar() {
         titleBar = (TitleNavigationbar) findViewById(R.id.titlebar);
-        StatusBarUtils.applyStatusBarPadding(titleBar);
+        StatusBarUtils.fitStatusBar(titleBar);
         // Back closes the screen. Close and right clicks keep only the default handling.
         titleBar.setDelegate(new TitleNavigationbar.NavigationDelegate() {
             @Override

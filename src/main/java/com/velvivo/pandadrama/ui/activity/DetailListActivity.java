@@ -19,10 +19,10 @@ import java.util.List;
 
 import app.ads.ApiRequest;
 
-import lib.core.common.base.callback.ResponseCallback;
-import lib.core.common.base.context.AppContextHolder;
-import lib.core.common.util.tools.StatusBarUtils;
-import lib.core.common.util.ui.ActivityUtils;
+import lib.common.base.core.http.ResponseCallback;
+import app.context.AppContext;
+import lib.app.core.util.common.StatusBarUtils;
+import lib.base.common.utils.view.ActivityUtils;
 
 /**
  * Paged list of RecordVo rows. detailType comes from the intent and picks the title, the adapter
@@ -87,10 +87,10 @@ public class DetailListActivity extends AutoRefreshActivity<RecordVo> {
         ActivityUtils.initStatusBar(activity);
         ActivityUtils.setStatusBarDarkMode(true, activity);
         TitleNavigationbar titleNavigationbar  = findViewById(R.id.view_title);
-        StatusBarUtils.addStatusBarPadding(titleNavigationbar);
+        StatusBarUtils.fitStatusBar(titleNavigationbar);
         // Only type 2 gets the withdraw-ticket title. Every other value, including the default 1,
         // gets the gold title.
-        titleNavigationbar.setTitleText(AppContextHolder.getString(detailType == 2 ? R.string.withdraw_ticket_detail : R.string.gold_detail_label));
+        titleNavigationbar.setTitleText(AppContext.getString(detailType == 2 ? R.string.withdraw_ticket_detail : R.string.gold_detail_label));
         titleNavigationbar.setDelegate(new TitleNavigationbar.NavigationDelegate() {
             @Override
             public void onBackClick() {

@@ -29,14 +29,14 @@ import com.velvivo.pandadrama.ui.fragment.TaskStarVillageFragment;
 import com.velvivo.pandadrama.ui.widget.NavigationbarBottom;
 import com.velvivo.pandadrama.videoqa.fragment.MainStarVillageFragment;
 
-import lib.core.business.state.MainPageMonitor;
-import lib.core.common.base.callback.ResponseCallback;
-import lib.core.common.base.context.AppContextHolder;
-import lib.core.common.util.tools.Logger;
-import lib.core.common.util.tools.StatusBarUtils;
-import lib.core.common.util.tools.StringResolver;
-import lib.core.common.util.tools.ToastUtils;
-import lib.core.common.util.ui.ActivityUtils;
+import lib.app.base.state.AppState;
+import lib.common.base.core.http.ResponseCallback;
+import app.context.AppContext;
+import app.util.LogUtils;
+import lib.app.core.util.common.StatusBarUtils;
+import lib.base.common.utils.tools.AppUtils;
+import app.context.ToastUtils;
+import lib.base.common.utils.view.ActivityUtils;
 
 import app.ads.ApiRequest;
 import app.ads.AutoInterstitialAdManager;
@@ -119,7 +119,7 @@ public class MainStarVillageActivity extends BaseEventActivity  {
                 fragment = (Fragment) Class.forName(fragmentClassNames[position]).newInstance();
                 fragments[position] = fragment;
             } catch (InstantiationException | IllegalAccessException | ClassNotFoundException e) {
-                Logger.error(e);
+                LogUtils.error(e);
             }
 
         }
@@ -139,9 +139,9 @@ public class MainStarVillageActivity extends BaseEventActivity  {
         long sub = now - lastBackPressTime;
         if (sub > 2000) {
             lastBackPressTime = now;
-            ToastUtils.showText("再按一次退出程序");
+            ToastUtils.show("再按一次退出程序");
         } else {
-            StringResolver.exitApp(activity);
+            AppUtils.exitApp(activity);
         }
     }
 
@@ -159,7 +159,7 @@ public class MainStarVillageActivity extends BaseEventActivity  {
 
         CrashHandler.getInstance(activity);
 
-        MainPageMonitor.init( activity );
+        AppState.init( activity );
 
         if( !bReturn ){
             AutoInterstitialAdManager.getInstance().showHomeAd(activity);
@@ -226,7 +226,7 @@ public class MainStarVillageActivity extends BaseEventActivity  {
     private void initAnimations() {
         redAnimView = findViewById(R.id.iv_red_anim);
         StatusBarUtils.addStatusBarMargin(redAnimView );
-        redAnimView.d(new AnimatorListenerAdapter() {
+        redAnimView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -240,15 +240,15 @@ public class MainStarVillageActivity extends BaseEventActivity  {
 
         goldAnimView = findViewById(R.id.iv_gold_anim);
         StatusBarUtils.addStatusBarMargin( goldAnimView );
-        goldAnimView.d(new AnimatorListenerAdapter() {
+        goldAnimView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
-                Logger.debug("BaseActivity", "onAnimationStart ----> ");
+                LogUtils.debug("BaseActivity", "onAnimationStart ----> ");
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                Logger.debug("BaseActivity", "onAnimationEnd ----> ");
+                LogUtils.debug("BaseActivity", "onAnimationEnd ----> ");
                 goldAnimView.setVisibility(View.INVISIBLE);
             }
         });
@@ -259,7 +259,7 @@ public class MainStarVillageActivity extends BaseEventActivity  {
 
         initAnimations();
         // The test entrance is shown only in non-release builds.
-        if (!AppContextHolder.isRelease()) {
+        if (!AppContext.isRelease()) {
             View testEntranceView = findViewById(R.id.tv_test_entrance);
             testEntranceView.setVisibility(View.VISIBLE);
             testEntranceView.setOnClickListener(new View.OnClickListener() {
@@ -344,12 +344,12 @@ public class MainStarVillageActivity extends BaseEventActivity  {
             return;
         }
         targetView.setVisibility(View.VISIBLE);
-        if (targetView.m()) {
-            ((LottieDrawable) targetView.getDrawable()).d0();
+        if (targetView.isAnimating()) {
+            ((LottieDrawable) targetView.getDrawable()).pauseAnimation();
             targetView.setProgress(0);
-            ((LottieDrawable) targetView.getDrawable()).h0();
+            ((LottieDrawable) targetView.getDrawable()).resumeAnimation();
         } else {
-            targetView.r();
+            targetView.playAnimation();
         }
     }
 
@@ -489,18 +489,18 @@ public class MainStarVillageActivity extends BaseEventActivity  {
 
     @Override
     public void onDestroy() {
-        // Stops the automatic ad schedule before teardown. onResume sets mainPageActive back to
+        // Stops the automatic ad schedule before teardown. onResume sets mainActive back to
         // true.
         AutoInterstitialAdManager.getInstance().stopAutoShow();
         super.onDestroy();
 
-        MainPageMonitor.mainPageActive = false;
+        AppState.mainActive = false;
 
         if (redAnimView != null) {
-            redAnimView.f();
+            redAnimView.cancelAnimation();
         }
         if (goldAnimView != null) {
-            goldAnimView.f();
+            goldAnimView.cancelAnimation();
         }
     }
 
@@ -527,7 +527,7 @@ public class MainStarVillageActivity extends BaseEventActivity  {
      * otherwise the two-step exit. When requestWithdrawAward succeeds, nothing more happens here.
      */
     private void handleBackAction() {
-        if( AppDataCache.getInstance().isExitCashEligible() ) {
+        if( AppDataCache.getInstance().isBrushSwitchThree() ) {
             if (AppDataCache.getInstance().isExitCashTriggered()) {
                 ExitCashDialog.showWithdrawDialog(this);
             } else {
@@ -554,7 +554,7 @@ public class MainStarVillageActivity extends BaseEventActivity  {
     @Override
     public void onResume() {
         super.onResume();
-        MainPageMonitor.mainPageActive = true;
+        AppState.mainActive = true;
     }
 
     @Override

@@ -16,9 +16,9 @@ import com.velvivo.pandadrama.ui.widget.TitleNavigationbar;
 
 import app.ads.ApiRequest;
 
-import lib.core.common.base.callback.ResponseCallback;
-import lib.core.common.base.context.AppContextHolder;
-import lib.core.common.util.tools.ToastUtils;
+import lib.common.base.core.http.ResponseCallback;
+import app.context.AppContext;
+import app.context.ToastUtils;
 
 /**
  * Edits the nickname. The old name is filled in and the right title button submits.
@@ -83,7 +83,7 @@ public class ModifyNameActivity extends BaseActivity {
                 if (response == null) {
                     return;
                 }
-                ToastUtils.show(AppContextHolder.getString(R.string.personal_data_name_modify_success));
+                ToastUtils.show(AppContext.getString(R.string.personal_data_name_modify_success));
                 finish();
             }
 

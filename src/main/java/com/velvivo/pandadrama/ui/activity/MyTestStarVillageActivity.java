@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 
 import app.ads.ShareHelper;
-import main.extra.base.common.toast.ToastUtils;
+import app.context.ToastUtils;
 import app.core.AdSdkHelper;
 import app.core.AppDataCache;
 import app.core.AppPrefs;
@@ -39,17 +39,15 @@ import java.util.Map;
 import ad.dialog.BaseDialog;
 import ad.dialog.ExitCashDialog;
 import ad.dialog.TipDialog;
-import lib.quick.ad.config.AdConfig;
-import lib.quick.common.base.callback.ResponseCallback;
-import lib.quick.common.base.res.AppContextHolder;
-import lib.quick.common.base.toast.ToastHelper;
-import lib.quick.common.util.log.LogHelper;
+import lib.ad.util.AdConfig;
+import lib.common.base.core.http.ResponseCallback;
+import app.context.AppContext;
+import app.util.LogUtils;
 
 import m.t.listener.AdErrorListenerAdapter;
 import m.t.listener.BaseResponseListener;
 
 import plugin.sdk.http.crypto.EncryptTester;
-import plugin.web.core.page.WebLauncher;
 import plugin.web.core.page.config.ConfigLoader;
 
 import org.velvivo.pandadrama.browser.WebBrowserActivity;
@@ -164,7 +162,7 @@ public class MyTestStarVillageActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onFailure(ResponseBean bean) {
+                                public void onErrorResponse(ResponseBean bean) {
                                     ToastUtils.showShort("上报服务端下架短剧列表失败 请与开发同学联系");
                                 }
                             });
@@ -259,7 +257,7 @@ public class MyTestStarVillageActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(ResponseBean bean) {
+                        public void onErrorResponse(ResponseBean bean) {
                             ToastUtils.showShort("服务端接收失败，请重试 -> 请告知于开发");
                         }
                     });
@@ -356,8 +354,8 @@ public class MyTestStarVillageActivity extends BaseActivity {
 
                 TipDialog tipDialog = new TipDialog(activity, "tp003");
                 tipDialog.setContentText("您尚未登陆，请先登陆哦");
-                tipDialog.setConfirmText(AppContextHolder.getString(R.string.text_confirm));
-                tipDialog.setCancelText(AppContextHolder.getString(R.string.text_cancel));
+                tipDialog.setConfirmText(AppContext.getString(R.string.text_confirm));
+                tipDialog.setCancelText(AppContext.getString(R.string.text_cancel));
                 tipDialog.setCallback(new BaseDialog.Callback2() {
                     @Override
                     public void onConfirm() {
@@ -375,7 +373,7 @@ public class MyTestStarVillageActivity extends BaseActivity {
                 RewardUtils.showRewards(activity, buildRewardList(vo));
                 break;
             case R.id.btn_turntable:
-                ToastHelper.show(context, "您的网络不佳哦");
+                ToastUtils.show("您的网络不佳哦");
                 break;
             case R.id.btn_new_info_flow_ad:
                 break;
@@ -410,14 +408,14 @@ public class MyTestStarVillageActivity extends BaseActivity {
                 ConfigLoader.getInstance().load(context, "http://test.app.example/CONFIG/AND/config.json");
                 break;
             case R.id.btn_web:
-                WebLauncher.open(context,"http://app.example/?media_id=3&ignore_head=1");
+                WebBrowserActivity.start(context,"http://app.example/?media_id=3&ignore_head=1");
                 break;
             case R.id.btn_web_test:
                 WebBrowserActivity.start(context, "file:///android_asset/js-call-native.html");
                 break;
             case R.id.btn_http_encrypt:
                 EncryptTester.run();
-                LogHelper.print("AesEncryptUtils");
+                LogUtils.debug("AesEncryptUtils");
                 break;
             default:
                 // Ids not handled above fall through to the base class.

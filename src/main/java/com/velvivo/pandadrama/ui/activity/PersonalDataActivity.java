@@ -20,11 +20,11 @@ import com.velvivo.pandadrama.ui.activity.base.BaseEventActivity;
 import com.velvivo.pandadrama.ui.widget.ItemTabDataView;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import lib.app.core.base.dialog.ConfirmDialog;
-import lib.app.core.base.callback.ResponseCallback;
-import lib.app.core.base.context.AppContextHolder;
-import lib.app.core.util.system.ClipboardUtils;
-import lib.app.core.util.common.ToastUtils;
+import lib.base.common.ui.dialog.ConfirmDialog;
+import lib.common.base.core.http.ResponseCallback;
+import app.context.AppContext;
+import lib.common.util.text.ClipboardUtils;
+import app.context.ToastUtils;
 
 import app.event.EventHub;
 import app.core.AppPrefs;
@@ -105,7 +105,7 @@ public class PersonalDataActivity extends BaseEventActivity implements EventHub.
         headImage = findViewById(R.id.iv_head);
 
         nameItem = findViewById(R.id.itdv_name);
-        nameItem.setTitleText(AppContextHolder.getString(R.string.personal_data_nickname));
+        nameItem.setTitleText(AppContext.getString(R.string.personal_data_nickname));
         nameItem.setMoreVisibility(true);
         nameItem.setDelegate(new ItemTabDataView.ItemClickListener() {
             @Override
@@ -118,7 +118,7 @@ public class PersonalDataActivity extends BaseEventActivity implements EventHub.
         });
 
         uidItem = findViewById(R.id.itdv_uid);
-        uidItem.setTitleText(AppContextHolder.getString(R.string.personal_data_id));
+        uidItem.setTitleText(AppContext.getString(R.string.personal_data_id));
         uidItem.setMoreVisibility(false);
         uidItem.setDelegate(new ItemTabDataView.ItemClickListener() {
             @Override
@@ -127,22 +127,22 @@ public class PersonalDataActivity extends BaseEventActivity implements EventHub.
                 // null tag means fillUserData has not run yet, and nothing is copied.
                 String uidString = uidItem.getTag() == null ? null : uidItem.getTag().toString();
                 if (TextUtils.isEmpty(uidString))return;
-                ClipboardUtils.copyText(activity, uidString,AppContextHolder.getString(R.string.personal_data_id_copy_success));
+                ClipboardUtils.copyText(activity, uidString,AppContext.getString(R.string.personal_data_id_copy_success));
             }
         });
 
         phoneItem = findViewById(R.id.itdv_phone);
-        phoneItem.setTitleText(AppContextHolder.getString(R.string.personal_data_phone));
+        phoneItem.setTitleText(AppContext.getString(R.string.personal_data_phone));
         phoneItem.setDelegate(new ItemTabDataView.ItemClickListener() {
             @Override
             public void onItemClick() {
                 String phoneCode = phoneItem.getContentText();
-                ClipboardUtils.copyText(activity, phoneCode,AppContextHolder.getString(R.string.personal_data_phone_copy_success));
+                ClipboardUtils.copyText(activity, phoneCode,AppContext.getString(R.string.personal_data_phone_copy_success));
             }
         });
 
         wechatItem = findViewById(R.id.itdv_wechat);
-        wechatItem.setTitleText(AppContextHolder.getString(R.string.personal_data_wechat));
+        wechatItem.setTitleText(AppContext.getString(R.string.personal_data_wechat));
         wechatItem.setDelegate(new ItemTabDataView.ItemClickListener() {
             @Override
             public void onItemClick() {
@@ -170,11 +170,11 @@ public class PersonalDataActivity extends BaseEventActivity implements EventHub.
 
             @Override
             public void onSuccessResponse(Object data) {
-                ToastUtils.show(AppContextHolder.getString(R.string.bind_phone_wechat_bind_success));
+                ToastUtils.show(AppContext.getString(R.string.bind_phone_wechat_bind_success));
             }
 
             @Override
-            public void onFailResponse(ResponseBean bean) {
+            public void onErrorResponse(ResponseBean bean) {
 
             }
         });
@@ -209,20 +209,20 @@ public class PersonalDataActivity extends BaseEventActivity implements EventHub.
         uidItem.setContentText(userDto.randomId);
         uidItem.setTag(userDto.getAccountCode());
         if (userDto.hasBindPhone()) {
-            phoneItem.setContentText(AppContextHolder.getString(R.string.personal_data_has_bind));
+            phoneItem.setContentText(AppContext.getString(R.string.personal_data_has_bind));
             phoneItem.setMoreVisibility(false);
             phoneItem.setContentTextColor(getResources().getColor(R.color.personal_bind_text_color));
         } else {
             phoneItem.setContentTextColor(getResources().getColor(R.color.personal_unbind_text_color));
-            phoneItem.setContentText(AppContextHolder.getString(R.string.personal_data_unbound));
+            phoneItem.setContentText(AppContext.getString(R.string.personal_data_unbound));
         }
         if (userDto.hasBindWeChat()) {
-            wechatItem.setContentText(AppContextHolder.getString(R.string.personal_data_has_bind));
+            wechatItem.setContentText(AppContext.getString(R.string.personal_data_has_bind));
             wechatItem.setMoreVisibility(false);
             wechatItem.setContentTextColor(getResources().getColor(R.color.personal_bind_text_color));
         } else {
             wechatItem.setContentTextColor(getResources().getColor(R.color.personal_unbind_text_color));
-            wechatItem.setContentText(AppContextHolder.getString(R.string.personal_data_unbound));
+            wechatItem.setContentText(AppContext.getString(R.string.personal_data_unbound));
         }
 
         userDto.hasBindPhone();
@@ -263,6 +263,6 @@ public class PersonalDataActivity extends BaseEventActivity implements EventHub.
     }
 
     @Override
-    public void onDataCleared() {
+    public void onCancel() {
     }
 }

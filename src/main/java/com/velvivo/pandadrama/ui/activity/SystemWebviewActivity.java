@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
 
 import lib.app.core.util.common.RawResourceReader;
 import lib.app.core.util.common.StatusBarUtils;
-import lib.app.core.util.screen.ActivityUtils;
+import lib.base.common.utils.view.ActivityUtils;
 
 public class SystemWebviewActivity extends BaseActivity {
 
@@ -78,7 +78,7 @@ public class SystemWebviewActivity extends BaseActivity {
         ActivityUtils.setTranslucentStatus(activity);
         ActivityUtils.setStatusBarDarkMode(true, activity);
         titleBar = (TitleNavigationbar)findViewById(R.id.titlebar);
-        StatusBarUtils.adjustForStatusBar(titleBar);
+        StatusBarUtils.fitStatusBar(titleBar);
         titleBar.setDelegate(new TitleNavigationbar.NavigationDelegate(){
             @Override
             public void onBackClick() {

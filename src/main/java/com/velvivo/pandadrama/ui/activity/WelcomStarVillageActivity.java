@@ -28,18 +28,17 @@ import com.velvivo.pandadrama.ui.activity.base.BaseEventActivity;
 import com.velvivo.pandadrama.util.init.ThirdAppUtil;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import lib.common.core.base.app.AppContextHolder;
-import lib.common.core.base.callback.ResponseCallback;
-import lib.common.core.base.loading.LoadingHelper;
-import lib.common.core.utils.ui.LinkMovementHandler;
-import lib.common.core.utils.ui.Logger;
-import lib.common.core.utils.ui.ToastUtils;
-import lib.common.core.utils.view.ActivityUtils;
+import app.context.AppContext;
+import lib.common.base.core.http.ResponseCallback;
+import ad.dialog.LoadingDialog;
+import lib.view.util.ClickableMovementMethod;
+import app.util.LogUtils;
+import app.context.ToastUtils;
+import lib.base.common.utils.view.ActivityUtils;
 
-import module.base.common.core.utils.ToastHelper;
 import app.network2.RetrofitClient;
 import app.ads.ApiRequest;
-import module.drama.app.callback.LoginCallback;
+import app.drama.callback.LoginCallback;
 import app.drama.callback.UserInfoCallback;
 import app.drama.callback.user.UserApi;
 import app.event.EventHub;
@@ -50,7 +49,6 @@ import ad.dialog.BaseDialog;
 import app.core.AppDataCache;
 import app.core.AppPrefs;
 import app.core.BusinessUtil;
-import module.drama.app.util.CustomToastUtils;
 import app.core.StartupHelper;
 import app.core.WeChatApi;
 
@@ -70,7 +68,7 @@ public class WelcomStarVillageActivity extends BaseEventActivity implements Even
         @Override
         public void run() {
             lazyInitNext();
-            Logger.log("OAID lazyInitRunnable run");
+            LogUtils.debug("OAID lazyInitRunnable run");
         }
     };
 
@@ -83,12 +81,12 @@ public class WelcomStarVillageActivity extends BaseEventActivity implements Even
         ApiRequest.bindAccount(activity, resp.code, new ResponseCallback() {
             @Override
             public void onSuccessResponse(Object response) {
-                ToastUtils.show(AppContextHolder.getString(R.string.bind_phone_wechat_bind_success));
+                ToastUtils.show(AppContext.getString(R.string.bind_phone_wechat_bind_success));
                 //登录成功后拉取用户信息
-                ApiRequest.fetchUserInfo(AppContextHolder.getAppContext());
+                ApiRequest.fetchUserInfo(AppContext.getAppContext());
                 goToNextPage();
 
-                CustomToastUtils.showCustomToast(AppContextHolder.getString(R.string.new_user_reward_cash_login_success_tips));
+                app.core.ToastUtils.showCustomToast(AppContext.getString(R.string.new_user_reward_cash_login_success_tips));
             }
 
             @Override
@@ -99,8 +97,8 @@ public class WelcomStarVillageActivity extends BaseEventActivity implements Even
 
     private void showPrivacyAgreement() {
         PrivacyDialogs.checkAgreement(context,
-                AppContextHolder.getString(R.string.protocol_privacy_agreement),
-                AppContextHolder.getString(R.string.protocol_user_agreement),
+                AppContext.getString(R.string.protocol_privacy_agreement),
+                AppContext.getString(R.string.protocol_user_agreement),
                 new ResponseCallback() {
                     @Override
                     public void onSuccessResponse(Object response) {
@@ -146,14 +144,14 @@ public class WelcomStarVillageActivity extends BaseEventActivity implements Even
         String userName = AppDataCache.getInstance().getNickname();
         // An empty or missing nickname falls back to the text without the reward.
         if (!TextUtils.isEmpty(userName)) {
-            loginButton.setText(AppContextHolder.getFormatString(R.string.welcome_login_btn_text, userName));
+            loginButton.setText(AppContext.getString(R.string.welcome_login_btn_text, userName));
         } else {
             loginButton.setText(R.string.welcome_login_bet_no_reward);
         }
     }
 
     private void startOaidInit() {
-        Logger.log("OAID initOAID");
+        LogUtils.debug("OAID initOAID");
         ThirdAppUtil.initOaid(context, new ResponseCallback() {
             @Override
             public void onErrorResponse(ResponseBean response) {
@@ -182,14 +180,14 @@ public class WelcomStarVillageActivity extends BaseEventActivity implements Even
         loginButton.setOnClickListener(this);
         refreshLoginText();
         {
-            String privacy = AppContextHolder.getString(R.string.protocol_privacy_agreement);
+            String privacy = AppContext.getString(R.string.protocol_privacy_agreement);
             // The first link points to the user agreement and the second to the privacy policy,
             // matching the order of the format arguments.
             Spanned spanned = Html.fromHtml(String.format("<font color='#000000'><a href=\"%s\">《用户协议》</a></font>和" +
-                    "<font color='#000000'><a href=\"%s\">《隐私政策》</a></font>", AppContextHolder.getString(R.string.protocol_user_agreement), privacy));
+                    "<font color='#000000'><a href=\"%s\">《隐私政策》</a></font>", AppContext.getString(R.string.protocol_user_agreement), privacy));
             protocolLoginText.setText(spanned);
             // Without this movement method the HTML links would not respond to taps.
-            protocolLoginText.setMovementMethod(new LinkMovementHandler(context));
+            protocolLoginText.setMovementMethod(new ClickableMovementMethod(context));
         }
 
         checkTipsLayout = findViewById(R.id.layout_check_tips);
@@ -234,7 +232,7 @@ public class WelcomStarVillageActivity extends BaseEventActivity implements Even
                             loginLayout.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        ApiRequest.fetchUserInfo(AppContextHolder.getAppContext());
+                        ApiRequest.fetchUserInfo(AppContext.getAppContext());
                         goToNextPage();
                     }
                 }
@@ -255,7 +253,7 @@ public class WelcomStarVillageActivity extends BaseEventActivity implements Even
         AppPrefs.setNormalUser(true);
         BusinessUtil.initHttpAddress();
         loginInProgress = true;
-        ApiRequest.getGlobalInfo(AppContextHolder.getContext(), new ResponseAdapter() {
+        ApiRequest.getGlobalInfo(AppContext.getAppContext(), new ResponseAdapter() {
             @Override
             public void onSuccessResponse(Object response) {
                 AppResponseDto<AppGlobalInfoDto> resp = (AppResponseDto<AppGlobalInfoDto>) response;
@@ -277,7 +275,7 @@ public class WelcomStarVillageActivity extends BaseEventActivity implements Even
                             // is not started.
                             boolean checked = (Boolean) values[1];
                             if (!checked) {
-                                ToastHelper.showShort("请勾选下方用户协议才能登录");
+                                ToastUtils.showShort("请勾选下方用户协议才能登录");
                                 return;
                             }
                             Dialog dialog = (Dialog) values[0];
@@ -293,7 +291,7 @@ public class WelcomStarVillageActivity extends BaseEventActivity implements Even
                         if (!userDto.hasBindWeChat() && AppDataCache.getInstance().isWechatLoginNeedPrevious()) {
                             loginLayout.setVisibility(View.VISIBLE);
                         } else {
-                            AppPrefs.setLogined(AppContextHolder.getContext(), true);
+                            AppPrefs.setLogined(AppContext.getAppContext(), true);
                             goToNextPage();
                         }
                     }
@@ -308,7 +306,7 @@ public class WelcomStarVillageActivity extends BaseEventActivity implements Even
             // An already logged-in user is routed at once, and user info is refreshed afterwards
             // with the application context because this activity finishes.
             goToNextPage();
-            ApiRequest.fetchUserInfo(AppContextHolder.getContext());
+            ApiRequest.fetchUserInfo(AppContext.getAppContext());
         } else {
             RetrofitClient.getInstance().create(UserApi.class).registerLogin().enqueue(new LoginCallback() {
                 @Override
@@ -339,20 +337,20 @@ public class WelcomStarVillageActivity extends BaseEventActivity implements Even
     private boolean wechatLoginPending;
 
     private void loginAndShowReward(Activity activity) {
-        LoadingHelper.show(activity, false);
+        LoadingDialog.showLoading(activity, false);
         ApiRequest.login(activity, new ResponseCallback() {
             @Override
             public void onErrorResponse(ResponseBean response) {
-                LoadingHelper.dismiss();
+                LoadingDialog.hideLoading();
             }
 
             @Override
             public void onSuccessResponse(Object response) {
-                LoadingHelper.dismiss();
+                LoadingDialog.hideLoading();
                 //登录成功后拉取用户信息
-                ApiRequest.fetchUserInfo(AppContextHolder.getAppContext());
+                ApiRequest.fetchUserInfo(AppContext.getAppContext());
                 goToNextPage();
-                CustomToastUtils.showCustomToast(AppContextHolder.getString(R.string.new_user_reward_cash_login_success_tips));
+                app.core.ToastUtils.showCustomToast(AppContext.getString(R.string.new_user_reward_cash_login_success_tips));
             }
         });
     }
@@ -372,15 +370,15 @@ public class WelcomStarVillageActivity extends BaseEventActivity implements Even
                 // A logged-out user logs in again with a normal login. Otherwise the WeChat code
                 // is bound to the account.
                 if (userDto != null && userDto.isLogout()) {
-                    Logger.d("BaseActivity", "onLogin----> 1");
+                    LogUtils.debug("BaseActivity", "onLogin----> 1");
                     loginAndShowReward(activity);
                 } else {
-                    Logger.d("BaseActivity", "onLogin----> 2");
+                    LogUtils.debug("BaseActivity", "onLogin----> 2");
                     loginWithWeChatCode((SendAuth.Resp) data);
                     wechatLoginPending = false;
                 }
             } else {
-                Logger.d("BaseActivity", "onLogin----> 2");
+                LogUtils.debug("BaseActivity", "onLogin----> 2");
                 loginWithWeChatCode((SendAuth.Resp) data);
                 wechatLoginPending = false;
             }
@@ -394,7 +392,7 @@ public class WelcomStarVillageActivity extends BaseEventActivity implements Even
             // The selected state of the agreement text is what gates login. agreeChecked is
             // toggled alongside it and drives the tips' visibility.
             if (v.getId() == R.id.btn_login && !agreeText.isSelected()) {
-                ToastUtils.show(AppContextHolder.getString(R.string.agree_protocol_check_first));
+                ToastUtils.show(AppContext.getString(R.string.agree_protocol_check_first));
                 return;
             }
             wechatLoginPending = true;
@@ -426,10 +424,10 @@ public class WelcomStarVillageActivity extends BaseEventActivity implements Even
     }
 
     private void lazyInitNext() {
-        StartupHelper.initAll(AppContextHolder.getAppContext());
+        StartupHelper.initAll(AppContext.getAppContext());
         checkLoginState();
 
-        Logger.log("OAID laziInitNext");
+        LogUtils.debug("OAID laziInitNext");
     }
 
     @Override

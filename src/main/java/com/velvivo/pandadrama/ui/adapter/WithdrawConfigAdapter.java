@@ -11,8 +11,8 @@ import com.zhang.library.adapter.BaseRecyclerAdapter;
 import com.zhang.library.adapter.callback.SelectManager;
 import com.zhang.library.adapter.viewholder.base.BaseRecyclerViewHolder;
 
-import lib.apps.common.base.env.AppContextHolder;
-import lib.apps.common.util.view.ActivityUtils;
+import app.context.AppContext;
+import lib.base.common.utils.view.ActivityUtils;
 
 public class WithdrawConfigAdapter extends BaseRecyclerAdapter<WithdrawTapVo> {
 
@@ -53,7 +53,7 @@ public class WithdrawConfigAdapter extends BaseRecyclerAdapter<WithdrawTapVo> {
             // A non-empty dialogLeftTime wins. A null or empty value falls back to the
             // remaining-count label.
             if (TextUtils.isEmpty(data.getDialogLeftTime())) {
-                tagView.setText(AppContextHolder.getString(R.string.withdraw_left_opportunity, data.getLeftExchangeCount()));
+                tagView.setText(AppContext.getString(R.string.withdraw_left_opportunity, data.getLeftExchangeCount()));
             } else {
                 tagView.setText(data.getDialogLeftTime());
             }

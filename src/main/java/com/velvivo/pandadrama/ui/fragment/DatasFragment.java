@@ -39,20 +39,20 @@ public class DatasFragment extends AutoRefreshFragment<Object> {
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void onRefresh() {
+        super.onRefresh();
     }
 
     @Override
-    public void loadMoreData() {
-        super.loadMoreData();
+    public void onLoadMore() {
+        super.onLoadMore();
     }
 
     @Override
     public BaseRecyclerAdapter<Object> createAdapter() {
         return new BaseRecyclerAdapter<Object>() {
             @Override
-            public BaseRecyclerViewHolder<Object> onCreateVH(ViewGroup parent, int viewType) {
+            public BaseRecyclerViewHolder<Object> z(ViewGroup parent, int viewType) {
                 return null;
             }
 

@@ -33,13 +33,13 @@ import com.velvivo.pandadrama.ui.fragment.base.BaseEventFragment;
 import com.zhang.library.adapter.callback.SelectManager;
 import com.zhang.library.view.XMCircleImageView;
 
-import lib.common.base.account.AccountHelper;
-import lib.common.core.support.res.AppContextHolder;
-import lib.common.core.util.text.ClipboardUtils;
-import lib.common.core.util.text.MoneyFormatter;
-import lib.common.core.util.ui.StringResolver;
-import lib.common.core.util.ui.ToastUtils;
-import lib.common.core.util.view.ActivityUtils;
+import sdk.common.util.AccountHolder;
+import app.context.AppContext;
+import lib.common.util.text.ClipboardUtils;
+import lib.app.core.util.format.MoneyFormatter;
+import lib.base.common.utils.tools.AppUtils;
+import app.context.ToastUtils;
+import lib.base.common.utils.view.ActivityUtils;
 
 import app.core.AppDataCache;
 import app.core.AppPrefs;
@@ -51,7 +51,7 @@ import app.ads.WithdrawTaskManager;
 import ad.dialog.BaseDialog;
 import ad.dialog.ConditionDialog;
 import ad.dialog.WithdrawSuccessDialog;
-import main.widget.adapter.support.callback.ItemClickListener;
+import feature.list.recycler.adapter.listener.ItemClickListener;
 
 /**
  * Account page. It shows the user header and the gold and red balances. The user picks one
@@ -178,7 +178,7 @@ public class MineStarVillageFragment extends BaseEventFragment implements SwipeR
         refreshUserInfo();
         refreshWithdrawLists();
         loadWithdrawRule();
-        AccountHelper.init(context, AppPrefs.getAccountCode(context));
+        AccountHolder.accountCode = AppPrefs.getAccountCode(context);
     }
 
     public final WithdrawConfigAdapter getGoldAdapter() {
@@ -286,20 +286,20 @@ public class MineStarVillageFragment extends BaseEventFragment implements SwipeR
                 AppDataCache.getInstance().getHeadAvatar(),
                 viewHolder.headImage);
         viewHolder.nickName.setText(AppDataCache.getInstance().getNickname());
-        viewHolder.accountCode.setText(AppContextHolder.getString(R.string.mine_account_code,
+        viewHolder.accountCode.setText(AppContext.getString(R.string.mine_account_code,
                 AppPrefs.getAccountCode(activity)));
-        viewHolder.userLevel.setText(AppContextHolder.getString(R.string.mine_user_level,
+        viewHolder.userLevel.setText(AppContext.getString(R.string.mine_user_level,
                 AppDataCache.getInstance().getUserLevel()));
         // Gold is shown with a derived cash value of 100 * coin / 100000. Long arithmetic keeps
         // large balances from overflowing int. The division truncates, so 250000 coins give 250
         // and 999 coins give 0.
         final int coin = AppDataCache.getInstance().getGold();
         String rmb = MoneyFormatter.format((100L * coin) / 100000);
-        viewHolder.goldBalance.setText(AppContextHolder.getString(R.string.withdraw_gold_balance, coin, rmb));
+        viewHolder.goldBalance.setText(AppContext.getString(R.string.withdraw_gold_balance, coin, rmb));
 
         // Money from the cache goes to MoneyFormatter as is, while gold is first scaled as above.
         String money = MoneyFormatter.format(AppDataCache.getInstance().getMoney());
-        viewHolder.redBalance.setText(AppContextHolder.getString(R.string.text_rmb, money));
+        viewHolder.redBalance.setText(AppContext.getString(R.string.text_rmb, money));
     }
 
     public final void refreshWithdrawLists() {
@@ -396,11 +396,11 @@ public class MineStarVillageFragment extends BaseEventFragment implements SwipeR
         // Red amounts go through MoneyFormatter, while gold amounts are shown as plain counts.
         // Confirm opens MainStarVillageActivity at position 0 for red and at position 1 for gold.
         if (type == 2) {
-            content = WithdrawTaskManager.getInstance().formatHtml(AppContextHolder.getString(R.string.withdraw_condition_require_red_balance,
+            content = WithdrawTaskManager.getInstance().formatHtml(AppContext.getString(R.string.withdraw_condition_require_red_balance,
                     MoneyFormatter.format(conditionNum),
                     MoneyFormatter.format(now)));
-            title = AppContextHolder.getString(R.string.withdraw_condition_title_balance_red);
-            operation = AppContextHolder.getString(R.string.withdraw_condition_operation_balance_red);
+            title = AppContext.getString(R.string.withdraw_condition_title_balance_red);
+            operation = AppContext.getString(R.string.withdraw_condition_operation_balance_red);
             ConditionDialog.show(activity, "tp002", title, content, operation, new BaseDialog.Callback2() {
                 @Override
                 public void onConfirm() {
@@ -408,11 +408,11 @@ public class MineStarVillageFragment extends BaseEventFragment implements SwipeR
                 }
             });
         } else {
-            content = WithdrawTaskManager.getInstance().formatHtml(AppContextHolder.getString(R.string.withdraw_condition_require_gold_balance,
+            content = WithdrawTaskManager.getInstance().formatHtml(AppContext.getString(R.string.withdraw_condition_require_gold_balance,
                     String.valueOf(conditionNum),
                     String.valueOf(now)));
-            title = AppContextHolder.getString(R.string.withdraw_condition_title_balance_gold);
-            operation = AppContextHolder.getString(R.string.withdraw_condition_operation_balance_gold);
+            title = AppContext.getString(R.string.withdraw_condition_title_balance_gold);
+            operation = AppContext.getString(R.string.withdraw_condition_operation_balance_gold);
             ConditionDialog.show(activity, "tp002", title, content, operation, new BaseDialog.Callback2() {
                 @Override
                 public void onConfirm() {
@@ -423,15 +423,15 @@ public class MineStarVillageFragment extends BaseEventFragment implements SwipeR
     }
 
     public final void showLevelDialog(final int conditionNum, final int now2) {
-        CharSequence content = WithdrawTaskManager.getInstance().formatHtml(AppContextHolder.getString(R.string.withdraw_condition_require_user_level,
+        CharSequence content = WithdrawTaskManager.getInstance().formatHtml(AppContext.getString(R.string.withdraw_condition_require_user_level,
                 String.valueOf(conditionNum),
                 String.valueOf(now2)));
         // Confirm opens MainStarVillageActivity at position 1, as for a gold shortfall.
         ConditionDialog.show(activity,
                 "tp003",
-                AppContextHolder.getString(R.string.withdraw_condition_title_level),
+                AppContext.getString(R.string.withdraw_condition_title_level),
                 content,
-                AppContextHolder.getString(R.string.withdraw_condition_operation_level), new BaseDialog.Callback2() {
+                AppContext.getString(R.string.withdraw_condition_operation_level), new BaseDialog.Callback2() {
                     @Override
                     public void onConfirm() {
                         MainStarVillageActivity.launchWithPosition(activity, 1);
@@ -441,8 +441,8 @@ public class MineStarVillageFragment extends BaseEventFragment implements SwipeR
 
     public final void showWithdrawSuccess(WithdrawTapVo vo) {
         WithdrawSuccessDialog dialog = new WithdrawSuccessDialog(activity);
-        dialog.setTitleText(StringResolver.resolve(context) + "提现即将到账");
-        dialog.setContentText(AppContextHolder.getString(R.string.withdraw_red_task_money,
+        dialog.setTitleText(AppUtils.getAppName(context) + "提现即将到账");
+        dialog.setMoneyText(AppContext.getString(R.string.withdraw_red_task_money,
                 MoneyFormatter.format(vo.getAmount())));
         dialog.show();
     }
@@ -463,7 +463,7 @@ public class MineStarVillageFragment extends BaseEventFragment implements SwipeR
                 AppDataCache.getInstance().applyReward(result);
                 showWithdrawSuccess(vo);
                 //兑现成功
-                ToastUtils.show(AppContextHolder.getString(R.string.withdraw_successfull_tip));
+                ToastUtils.show(AppContext.getString(R.string.withdraw_successfull_tip));
                 WithdrawTapManager.getInstance().recordExchange(vo);
             }
         });

@@ -20,7 +20,7 @@ import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import cn.apps.adlibrary.custom.http.ResponseBean;
+import cn.apps.quicklibrary.custom.http.ResponseBean;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.velvivo.pandadrama.R;
@@ -44,12 +44,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import lib.base.common.app.context.AppContextHolder;
-import lib.base.common.app.loading.LoadingUtils;
-import lib.base.common.utils.format.NumberUtils;
-import lib.base.common.utils.time.TimeManager;
-import lib.base.common.utils.ui.StatusBarUtils;
-import lib.base.common.utils.ui.ToastUtils;
+import app.context.AppContext;
+import ad.dialog.LoadingDialog;
+import lib.app.core.util.format.MoneyFormatter;
+import lib.util.time.ServerClock;
+import lib.app.core.util.common.StatusBarUtils;
+import app.context.ToastUtils;
 import lib.base.common.utils.view.ActivityUtils;
 
 import m.t.listener.AdListenerAdapter;
@@ -66,7 +66,7 @@ import app.core.AppDataCache;
 import app.core.BusinessUtil;
 import app.core.RewardUtils;
 import app.dialog.ValnoToDialog;
-import main.app.core.widget.text.SpannableUtils;
+import module.drama.app.ui.span.SpanFormatter;
 
 import main.frame.base.adapter.listener.OnItemChildClickListener;
 import app.util.CollectionUtils;
@@ -191,7 +191,7 @@ public class TaskStarVillageFragment extends BaseEventFragment implements SwipeR
         // below the balance header: header height + 20dp + status bar height.
         if (!TaskConditions.isNotMaintenance()) {
             // adjust top margin
-            int marginTopOfHeader = ActivityUtils.getViewHeight(views.userBalanceView) + DisplayUtils.dp2px(20.0F) + StatusBarUtils.getStatusBarHeight(AppContextHolder.getContext());
+            int marginTopOfHeader = ActivityUtils.getViewHeight(views.userBalanceView) + DisplayUtils.dp2px(20.0F) + DisplayUtils.getStatusBarHeight();
             ActivityUtils.setMargin(views.specialTaskLayout, marginTopOfHeader, 2);
         }
 
@@ -301,7 +301,7 @@ public class TaskStarVillageFragment extends BaseEventFragment implements SwipeR
                     bubbleImages[i].setEnabled(true);
                     // Each label gets back a task name when the countdown ends. A label that is
                     // bubbleTask1Text gets name 1, and every other label gets name 2.
-                    bubbleTexts[i].setText(AppContextHolder.getString(bubbleTexts[i] == views.bubbleTask1Text ?
+                    bubbleTexts[i].setText(AppContext.getString(bubbleTexts[i] == views.bubbleTask1Text ?
                             R.string.bubble_task_name_1 :
                             R.string.bubble_task_name_2
                     ));
@@ -349,7 +349,7 @@ public class TaskStarVillageFragment extends BaseEventFragment implements SwipeR
                 views.specialOperationButton.setEnabled(true);
                 // Uses the same text rule as refreshSpecialTaskView. A missing special task falls
                 // back to the to-do text.
-                views.specialOperationButton.setText(AppContextHolder.getString(
+                views.specialOperationButton.setText(AppContext.getString(
                         specialTask == null || !specialTask.canWithdraw()
                         ? R.string.special_task_operation_todo : R.string.special_task_operation_special_withdraw
                 ));
@@ -374,10 +374,10 @@ public class TaskStarVillageFragment extends BaseEventFragment implements SwipeR
     }
 
     private long remainingMillis(long colddown) {
-        // The remark holds an absolute end time, compared here against TimeManager's clock. For
+        // The remark holds an absolute end time, compared here against the server clock. For
         // example, an end of 1,000,060,000 at a current time of 1,000,000,000 leaves 60,000 ms. A
         // past end time is clamped to 0, so no countdown starts.
-        return Math.max(colddown - TimeManager.getInstance().currentTimeMillis(), 0);
+        return Math.max(colddown - ServerClock.getInstance().currentTimeMillis(), 0);
     }
 
     @Override
@@ -624,7 +624,7 @@ public class TaskStarVillageFragment extends BaseEventFragment implements SwipeR
 
                     // 4. Many task type
                     if (item.isManyVideoAdType()) {
-                        ToastUtils.show(AppContextHolder.formatString(R.string.daily_task_many_video_tips, item.getNum()));
+                        ToastUtils.show(AppContext.getString(R.string.daily_task_many_video_tips, item.getNum()));
                     }
 
                 }
@@ -641,7 +641,7 @@ public class TaskStarVillageFragment extends BaseEventFragment implements SwipeR
     private void openValnoToTask(TaskInfoDto item) {
         // The loading indicator is shown before the popup request, and nothing in this class hides
         // it.
-        LoadingUtils.showLoading(activity, true);
+        LoadingDialog.showLoading(activity, true);
         // request rewards popup
         TaskApi.getRewardPopup(activity, item.getId(), new ValnoToCallback(this, item));
     }
@@ -667,7 +667,7 @@ public class TaskStarVillageFragment extends BaseEventFragment implements SwipeR
             return;
         }
 
-        views.specialOperationButton.setText(AppContextHolder.getString(
+        views.specialOperationButton.setText(AppContext.getString(
                 specialTask.canWithdraw() ? R.string.special_task_operation_special_withdraw : R.string.special_task_operation_todo
         ));
 
@@ -679,9 +679,9 @@ public class TaskStarVillageFragment extends BaseEventFragment implements SwipeR
 
         long diff = specialTask.getDiff();
         // requireGold * 100L / 100000L is done in long integer math and truncates. For example,
-        // 300000 gold gives 30,000,000 / 100000 = 300 before formatMoney, and 150 gold gives
+        // 300000 gold gives 30,000,000 / 100000 = 300 before MoneyFormatter.format, and 150 gold gives
         // 15,000 / 100000 = 0.
-        String withdrawValue = NumberUtils.formatMoney(specialTask.getRequireGold() * 100L / 100000L);
+        String withdrawValue = MoneyFormatter.format(specialTask.getRequireGold() * 100L / 100000L);
         String withdrawValueText = withdrawValue + "元";
         views.withdrawValueText.setText(withdrawValueText);
 
@@ -689,17 +689,17 @@ public class TaskStarVillageFragment extends BaseEventFragment implements SwipeR
         // highlighted.
         if (diff > 0) {
             // partial highlight
-            SpannableString descString = SpannableUtils.buildDiffText(withdrawValueText, String.valueOf(diff));
+            SpannableString descString = SpanFormatter.buildDiffText(withdrawValueText, String.valueOf(diff));
             views.specialDescText.setText(descString);
         } else {
             // partial highlight
-            views.specialDescText.setText(SpannableUtils.buildValueText(withdrawValue, true));
+            views.specialDescText.setText(SpanFormatter.buildValueText(withdrawValue, true));
         }
 
         // withdraw gold
         int gotGold = AppDataCache.getInstance().getGold();
         int requireGold = specialTask.getRequireGold();
-        views.specialProgressText.setText(AppContextHolder.formatString(R.string.task_progress, gotGold, requireGold));
+        views.specialProgressText.setText(AppContext.getString(R.string.task_progress, gotGold, requireGold));
 
         // progress ui update
         views.specialProgressBar.setMax(requireGold);

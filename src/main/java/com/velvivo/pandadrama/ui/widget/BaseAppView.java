@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.velvivo.pandadrama.data.event.BaseEvent;
 
-import lib.app.common.util.helper.Logger;
+import app.util.LogUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -106,13 +106,13 @@ public abstract class BaseAppView extends ConstraintLayout implements View.OnCli
 
     @Override
     public void onAttachedToWindow() {
-        Logger.log(tag, "onAttachedToWindow()");
+        LogUtils.debug(tag, "onAttachedToWindow()");
         super.onAttachedToWindow();
     }
 
     @Override
     public void onDetachedFromWindow() {
-        Logger.log(tag, "onDetachedFromWindow()");
+        LogUtils.debug(tag, "onDetachedFromWindow()");
         super.onDetachedFromWindow();
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.velvivo.pandadrama.R;
 
-import lib.app.common.util.view.ViewUtils;
+import lib.base.common.util.view.ViewUtils;
 
 /**
  * Close button that stays disabled during a 5-second countdown, then shows the close icon and

@@ -18,8 +18,8 @@ import com.velvivo.pandadrama.data.event.BaseEvent
 import com.velvivo.pandadrama.databinding.SecondViewUserBalanceBinding
 import com.velvivo.pandadrama.event.BalanceChangedEvent
 import com.velvivo.pandadrama.event.UserLevelInfoChangeEvent
-import lib.app.common.base.context.AppContextHolder
-import lib.app.common.general.display.MoneyFormatter
+import app.context.AppContext
+import lib.app.core.util.format.MoneyFormatter
 import app.core.AppDataCache
 import app.core.EventPoster
 import org.greenrobot.eventbus.EventBus
@@ -66,7 +66,7 @@ class SecondUserBalanceView : ConstraintLayout, View.OnClickListener {
     fun refreshBalance() {
         updateHintText()
         mBinding.tvRedNum.setPostfixString("元")
-        val showMoney = MoneyFormatter.formatMoney(AppDataCache.instance.gold)
+        val showMoney = MoneyFormatter.format(AppDataCache.instance.gold.toLong())
         mBinding.tvRedNum.text = "${showMoney}元"
     }
 
@@ -86,10 +86,10 @@ class SecondUserBalanceView : ConstraintLayout, View.OnClickListener {
         })
     }
 
-    fun showReward(money: Int) {
+    fun updateBalance(money: Int) {
         // Zero or negative amounts start no animation.
         if (money <= 0) return
-        mBinding.rewardComposeView.show(money)
+        mBinding.rewardComposeView.showReward(money)
     }
 
 
@@ -116,7 +116,7 @@ class SecondUserBalanceView : ConstraintLayout, View.OnClickListener {
         // above the upgrade count gives a negative number, minus sign included.
         val needRemainCoins =
             (data.upgradeEpisodeNum - data.currentEpisodeNum - remainCoins).toString()
-        val hintText = AppContextHolder.getString(R.string.second_user_balance_hint, needRemainCoins)
+        val hintText = AppContext.getString(R.string.second_user_balance_hint, needRemainCoins)
         val needRemainCoinsIndex = hintText.indexOf(needRemainCoins)
         val spannedString = SpannableString(hintText)
 
@@ -150,7 +150,7 @@ class SecondUserBalanceView : ConstraintLayout, View.OnClickListener {
         if (event is UserLevelInfoChangeEvent) {
             updateHintText()
         } else if (event is BalanceChangedEvent) {
-            val showMoney = MoneyFormatter.formatMoney(AppDataCache.instance.gold)
+            val showMoney = MoneyFormatter.format(AppDataCache.instance.gold.toLong())
             mBinding.tvRedNum.setNumber(showMoney)
         }
     }

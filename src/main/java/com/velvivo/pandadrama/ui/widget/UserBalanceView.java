@@ -21,9 +21,9 @@ import com.velvivo.pandadrama.data.event.BaseEvent;
 import com.velvivo.pandadrama.data.event.UserUIEvent;
 import com.velvivo.pandadrama.ui.activity.MainStarVillageActivity;
 
-import lib.app.core.base.env.AppContextHolder;
+import app.context.AppContext;
 import lib.app.core.util.format.MoneyFormatter;
-import lib.app.core.util.log.Logger;
+import app.util.LogUtils;
 
 /**
  * Shows the gold and cash balances, which refresh on UserUIEvent. Tapping either one opens
@@ -77,7 +77,7 @@ public class UserBalanceView extends BaseAppView{
         //现金
         String rmbMoney = MoneyFormatter.format(AppDataCache.getInstance().getMoney());
         // The cash amount is formatted first and then inserted into the text_rmb template.
-        views.redBalanceText.setText(AppContextHolder.getString(R.string.text_rmb, rmbMoney));
+        views.redBalanceText.setText(AppContext.getString(R.string.text_rmb, rmbMoney));
     }
 
     /**
@@ -123,7 +123,7 @@ public class UserBalanceView extends BaseAppView{
 
     @Override
     public void onDetachedFromWindow() {
-        Logger.log(tag,"onDetachedFromWindow()");
+        LogUtils.debug(tag,"onDetachedFromWindow()");
         super.onDetachedFromWindow();
         // Unregisters after super has run.
         registerEventBus(false);

@@ -33,19 +33,18 @@ import java.util.Map;
 
 import lib.base.ad.callback.PlaqueAdCallback;
 import lib.base.ad.listener.reward.RewardVideoListener;
-import lib.base.ad.manager.AdConfig;
-import lib.base.ad.manager.ChannelUtil;
+import lib.ad.util.AdConfig;
+import lib.ad.config.ChannelUtils;
 import lib.base.ad.manager.PlaqueAdManager;
 import lib.base.ad.manager.RewardDownloadConfig;
-import lib.base.common.core.app.AppContextHolder;
-import lib.base.common.core.callback.ResponseCallback;
-import lib.base.common.tools.util.AppUtils;
-import lib.base.common.tools.util.LogUtils;
+import app.context.AppContext;
+import lib.common.base.core.http.ResponseCallback;
+import lib.base.common.utils.tools.AppUtils;
+import app.util.LogUtils;
 import lib.base.common.tools.util.PathUtils;
 
 import main.download.core.DownloadConfig;
 import main.download.core.DownloadManager;
-import main.startup.init.core.ApplicationInitializer;
 import app.core.QqShareHelper;
 import app.core.AppPrefs;
 import app.core.AppDataCache;
@@ -89,9 +88,9 @@ public class ThirdAppUtil {
                 public void OnSupport(boolean isSupported, IdSupplier supplier) {
                     AppPrefs.setOaidSupported(context, isSupported);
                     if (isSupported) {
-                        AppPrefs.saveOaid(context, supplier.getOAID());
+                        AppPrefs.setOaid(context, supplier.getOAID());
                         AdConfig.setOaid(supplier.getOAID());
-                        LogUtils.verbose("OAID: " + supplier.getOAID());
+                        LogUtils.debug("OAID: " + supplier.getOAID());
                         BusinessUtil.recordLog("OAID: " + supplier.getOAID());
                     } else {
                         BusinessUtil.recordLog("OAID: 不支持");
@@ -120,7 +119,7 @@ public class ThirdAppUtil {
     public static void initDpSdk(Context context) {
         DPSdkConfig.Builder configBuilder = new DPSdkConfig.Builder().debug(false);
         final DPSdkConfig dpConfig = configBuilder.build();
-        DPSdk.init(context, AppContextHolder.getString(R.string.tt_dpsdk_json_file), dpConfig);
+        DPSdk.init(context, AppContext.getString(R.string.tt_dpsdk_json_file), dpConfig);
         DPSdk.start(new DPSdk.StartListener() {
             @Override
             public void onStartComplete(boolean isSuccess, String errMsg) {
@@ -131,7 +130,7 @@ public class ThirdAppUtil {
                     TTDPSDKInitEvent.notifyEvent();
                 } else {
                     if (getRetryCount() < 3) {
-                        AppContextHolder.getHandler().postDelayed(new Runnable() {
+                        AppContext.getHandler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 // Raised inside the delayed task, just before the retry.
@@ -159,7 +158,7 @@ public class ThirdAppUtil {
             @Override
             public void jumpToMain(Context context) {
                 // The splash launch value advances only when not in full mode.
-                if (!AppContextHolder.isFullMode()) {
+                if (!AppContext.isFullMode()) {
                     AdConfig.splashLaunchValue = AppPrefs.nextSplashLaunchValue(AdConfig.splashLaunchValue);
                 }
                 MainStarVillageActivity.start(context);
@@ -221,7 +220,7 @@ public class ThirdAppUtil {
 
         // Not in full mode, or when the cache reports the user is not in the middle blacklist,
         // these sources are turned off; otherwise they keep their current values.
-        if (!AppContextHolder.isFullMode() || AppDataCache.getInstance().isNotInMiddleBlacklist()) {
+        if (!AppContext.isFullMode() || AppDataCache.getInstance().isNotInMiddleBlacklist()) {
             AdConfig.isGdtad = false;
             AdConfig.setAdSourceEnabled(false);
             AdConfig.isKsad = false;
@@ -285,7 +284,7 @@ public class ThirdAppUtil {
                     .appName(AppUtils.getAppName(context))
                     .titleBarTheme(1)
                     .allowShowNotify(true)
-                    .debug(AppContextHolder.isDebug())
+                    .debug(AppContext.isDebug())
                     .directDownloadNetworkType(4, 3)
                     .supportMultiProcess(false)
                     .build();
@@ -315,7 +314,7 @@ public class ThirdAppUtil {
         initTtAdSdk(context);
         initAdSdks(context);
         SVGAParser.Companion.shareParser().init(context);
-        ApplicationInitializer.init((Application) AppContextHolder.getApp());
+        AppContext.init(AppContext.getApplication());
 
         initReservedSdk(context);
         initReservedModule(context);
@@ -333,14 +332,14 @@ public class ThirdAppUtil {
 
     public static void initUmeng(Context context) {
         UMConfigure.init(context, "YOUR_UMENG_APP_KEY",
-                ChannelUtil.getChannel(context), UMConfigure.DEVICE_TYPE_PHONE, "");
+                ChannelUtils.getChannel(context), UMConfigure.DEVICE_TYPE_PHONE, "");
 
         //设置页面采集模式
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }
 
     public static void initAppLog(Context context) {
-        InitConfig config = new InitConfig(AppContextHolder.getString(R.string.tt_config_appid), ChannelUtil.getChannel(context));
+        InitConfig config = new InitConfig(AppContext.getString(R.string.tt_config_appid), ChannelUtils.getChannel(context));
         config.setUriConfig(0);
         // Set before AppLog.init so it applies from the first upload.
         AppLog.setEncryptAndCompress(true);
@@ -353,15 +352,15 @@ public class ThirdAppUtil {
      * Once the flag is stored, later calls send nothing.
      */
     public static void postCopyKeyEvent(Context context, String appKey) {
-        if (!AppPrefs.isCopyKeyPosted(context)) {
+        if (!AppPrefs.isPostKeyEvent(context)) {
             MobclickAgent.onEvent(context, "copyKey", appKey);
-            AppPrefs.setCopyKeyPosted(context);
-            LogUtils.verbose("postUmengKeyEvent: " + appKey);
+            AppPrefs.setPostKeyEvent(context);
+            LogUtils.debug("postUmengKeyEvent: " + appKey);
         }
     }
 
     public static void preInitUmeng(Context context) {
-        UMConfigure.preInit(context, "YOUR_UMENG_APP_KEY", ChannelUtil.getChannel(context));
+        UMConfigure.preInit(context, "YOUR_UMENG_APP_KEY", ChannelUtils.getChannel(context));
 
         HdtoarUtil.preInit(context, "release");
     }

@@ -12,8 +12,8 @@ import com.velvivo.pandadrama.videoqa.model.CfgDailyAnswerVo;
 import com.zhang.library.adapter.BaseRecyclerAdapter;
 import com.zhang.library.adapter.viewholder.base.BaseRecyclerViewHolder;
 
-import app.base.common.task.answer.AnswerCountManager;
-import lib.base.core.res.helper.AppContextHolder;
+import lib.drama.app.video.cache.AnswerVoCache;
+import app.context.AppContext;
 
 public class QuestionDailyWithdrawTaskAdapter extends BaseRecyclerAdapter<CfgDailyAnswerVo> {
     @Override
@@ -22,7 +22,7 @@ public class QuestionDailyWithdrawTaskAdapter extends BaseRecyclerAdapter<CfgDai
     }
 
     @Override
-    public BaseRecyclerViewHolder<CfgDailyAnswerVo> onCreateVHolder(ViewGroup parent, int viewType) {
+    public BaseRecyclerViewHolder<CfgDailyAnswerVo> z(ViewGroup parent, int viewType) {
         return new DailyWithdrawTaskViewHolder(parent);
     }
 
@@ -47,7 +47,7 @@ public class QuestionDailyWithdrawTaskAdapter extends BaseRecyclerAdapter<CfgDai
         public void onBindView(CfgDailyAnswerVo cfgDailyAnswerVo, int layoutPosition) {
             // Progress comes from the shared answer counter, not from the item, so every row shows
             // the same count.
-            final int progress = AnswerCountManager.getInstance().getAnswerCount();
+            final int progress = AnswerVoCache.getInstance().getAnswerCount();
             int max = cfgDailyAnswerVo.getDailyAnswerNum();
             progressBar.setProgress(progress);
             progressBar.setMax(max);
@@ -59,7 +59,7 @@ public class QuestionDailyWithdrawTaskAdapter extends BaseRecyclerAdapter<CfgDai
                 progressBar.setMax(max);
                 progressBar.setProgress(max);
             }
-            progressText.setText(AppContextHolder.getString(R.string.question_daily_withdraw_task_progress, realProgress, max));
+            progressText.setText(AppContext.getString(R.string.question_daily_withdraw_task_progress, realProgress, max));
             // The task counts as finished once the count reaches the target. The selected state
             // switches the button's look.
             final boolean finish = realProgress >= max;
@@ -67,13 +67,13 @@ public class QuestionDailyWithdrawTaskAdapter extends BaseRecyclerAdapter<CfgDai
             operationView.setSelected(finish);
             // The first occurrence of the target's digits in the formatted title is coloured. For
             // example, a target of 10 colours those two characters.
-            String text = AppContextHolder.getString(R.string.question_daily_withdraw_task_title, max);
+            String text = AppContext.getString(R.string.question_daily_withdraw_task_title, max);
             String highlight = String.valueOf(max);
             // The title string must contain the target's digits. Otherwise indexOf returns -1 and
             // setSpan throws.
             int start = text.indexOf(highlight);
             int end = start + highlight.length();
-            ForegroundColorSpan span = new ForegroundColorSpan(AppContextHolder.getColor(R.color.color_question_daily_withdraw_highlight));
+            ForegroundColorSpan span = new ForegroundColorSpan(AppContext.getColor(R.color.color_question_daily_withdraw_highlight));
             SpannableString textSpan = new SpannableString(text);
             textSpan.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             titleView.setText(textSpan);

@@ -17,12 +17,12 @@ import java.util.Random;
 
 import app.core.ImageLoader;
 import app.context.DisplayUtils;
-import lib.base.core.util.view.ActivityUtils;
+import lib.base.common.utils.view.ActivityUtils;
 
 public class QuestionMarqueeAdapter extends BaseRecyclerAdapter<WinTextRotationVo> {
 
     @Override
-    public BaseRecyclerViewHolder<WinTextRotationVo> onCreateVHolder(ViewGroup parent, int viewType) {
+    public BaseRecyclerViewHolder<WinTextRotationVo> z(ViewGroup parent, int viewType) {
         return new MarqueeViewHolder(parent);
     }
 

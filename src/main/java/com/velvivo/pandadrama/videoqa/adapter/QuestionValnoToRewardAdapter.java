@@ -10,8 +10,8 @@ import com.velvivo.pandadrama.data.model.RewardItemVo;
 import com.zhang.library.adapter.BaseRecyclerAdapter;
 import com.zhang.library.adapter.viewholder.base.BaseRecyclerViewHolder;
 
-import lib.base.core.util.format.NumberFormatUtils;
-import lib.base.core.util.view.ActivityUtils;
+import lib.app.core.util.format.MoneyFormatter;
+import lib.base.common.utils.view.ActivityUtils;
 
 public class QuestionValnoToRewardAdapter extends BaseRecyclerAdapter<RewardItemVo> {
 
@@ -31,7 +31,7 @@ public class QuestionValnoToRewardAdapter extends BaseRecyclerAdapter<RewardItem
     }
 
     @Override
-    public BaseRecyclerViewHolder<RewardItemVo> onCreateVHolder(ViewGroup parent, int viewType) {
+    public BaseRecyclerViewHolder<RewardItemVo> z(ViewGroup parent, int viewType) {
         return new ValnoToRewardViewHolder(parent, maxTipsEnabled);
     }
 
@@ -72,7 +72,7 @@ public class QuestionValnoToRewardAdapter extends BaseRecyclerAdapter<RewardItem
                 return "+" + data.getRewardNum();
             } else if (RewardKey.MONEY.getKey().equals(data.getRewardKey())) {
                 // Money goes through formatMoney and gets the yuan suffix appended.
-                return "+" + NumberFormatUtils.formatMoney(data.getRewardNum()) + "元";
+                return "+" + MoneyFormatter.format(data.getRewardNum()) + "元";
             }
             return "";
         }

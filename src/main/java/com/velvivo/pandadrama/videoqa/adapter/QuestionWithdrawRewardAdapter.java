@@ -24,7 +24,7 @@ public class QuestionWithdrawRewardAdapter extends BaseRecyclerAdapter<WinInfoVo
     }
 
     @Override
-    public BaseRecyclerViewHolder<WinInfoVo> onCreateVHolder(ViewGroup parent, int viewType) {
+    public BaseRecyclerViewHolder<WinInfoVo> z(ViewGroup parent, int viewType) {
         return new WithdrawRewardViewHolder(parent);
     }
 

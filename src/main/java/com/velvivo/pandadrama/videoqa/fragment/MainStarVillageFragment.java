@@ -27,7 +27,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import cn.apps.adlibrary.custom.http.ResponseBean;
+import cn.apps.quicklibrary.custom.http.ResponseBean;
 
 import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
@@ -58,15 +58,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import base.common.core.res.util.AppContextHolder;
-import base.common.core.ui.util.StatusBarUtils;
-import base.common.core.ui.util.ToastUtils;
+import app.context.AppContext;
+import lib.app.core.util.common.StatusBarUtils;
+import app.context.ToastUtils;
 
 import m.t.listener.ActionCallback;
 import m.t.listener.AdListenerAdapter;
 import m.t.listener.BaseResponseListener;
 import m.t.listener.TaskResponseListener;
-import lib.drama.app.luckybag.core.LuckyBagManager;
+import app.valnoto.manager.ValnoToManager;
 import app.core.AdSdkHelper;
 import app.core.AppDataCache;
 import app.core.ForegroundTracker;
@@ -79,7 +79,7 @@ import lib.drama.app.video.sdk.DrawWidgetProvider;
 import app.animation.builder.ScaleAnimationBuilder;
 import app.animation.builder.TranslateAnimationBuilder;
 import app.context.DisplayUtils;
-import lib.ui.common.util.view.ViewUtils;
+import lib.base.common.util.view.ViewUtils;
 
 import org.velvivo.pandadrama.telrorio.ui.activity.CollectingStarVillageCardActivity;
 
@@ -249,7 +249,7 @@ public class MainStarVillageFragment extends BaseEventFragment implements Runnab
             @Override
             public void onData(@Nullable AnswerVo result) {
                 applyAnswerState(result, false, true);
-                QuestionValnoToHelper.obtain().bind(activity, MainStarVillageFragment.this, result, (TextView) findView(R.id.tv_lucky_bag_operation), findView(R.id.view_lucky_bag_bg));
+                QuestionValnoToHelper.obtain().bind(activity, MainStarVillageFragment.this, result, (TextView) findViewById2(R.id.tv_lucky_bag_operation), findViewById2(R.id.view_lucky_bag_bg));
             }
         });
         // The video is attached right away, without waiting for the question response.
@@ -608,32 +608,32 @@ public class MainStarVillageFragment extends BaseEventFragment implements Runnab
 
         // 设置收益
         float incomeP = income * 100.0f;
-        viewHolder.tvIncome.setText(AppContextHolder.formatString(R.string.question_income, incomeP));
+        viewHolder.tvIncome.setText(AppContext.getString(R.string.question_income, incomeP));
         viewHolder.ivInterrupt.setVisibility(isDouble ? View.INVISIBLE : View.VISIBLE);//中断标识图标展示
         int adContentResId = isDouble ? R.mipmap.caige_pic_fanbei : R.mipmap.caige_pic_fuhuo;
         viewHolder.ivAddReward.setImageResource(adContentResId);//添加奖励按钮，icon
 
         int textColor = isDouble ? R.color.color_question_guess_correct_text : R.color.color_question_guess_wrong_text;
-        viewHolder.tvAddToDesc.setTextColor(AppContextHolder.getColor(textColor));//设置文字颜色
+        viewHolder.tvAddToDesc.setTextColor(AppContext.getColor(textColor));//设置文字颜色
 
         int strokeColor = isDouble ? R.color.color_question_guess_correct_stroke : R.color.color_question_guess_wrong_stroke;
-        viewHolder.tvAddToDesc.setStrokeColor(AppContextHolder.getColor(strokeColor));
+        viewHolder.tvAddToDesc.setStrokeColor(AppContext.getColor(strokeColor));
 
         /*
             设置文字
          */
         String addToDesc = isDouble
-                ? AppContextHolder.getString(R.string.answer_question_double_reward)
-                : AppContextHolder.getString(R.string.answer_question_resurrection);
+                ? AppContext.getString(R.string.answer_question_double_reward)
+                : AppContext.getString(R.string.answer_question_resurrection);
         viewHolder.tvAddToDesc.setText(addToDesc);
         /*
             设置提示文字
          */
         if (isDouble) {
             // Shows highestAmount, which is not updated during a resurrection.
-            viewHolder.tvAddToDescTips.setText(AppContextHolder.formatString(R.string.answer_question_double_reward_tips, highestAmount));
+            viewHolder.tvAddToDescTips.setText(AppContext.getString(R.string.answer_question_double_reward_tips, highestAmount));
         } else {
-            viewHolder.tvAddToDescTips.setText(AppContextHolder.getString(R.string.answer_question_resurrection_tips));
+            viewHolder.tvAddToDescTips.setText(AppContext.getString(R.string.answer_question_resurrection_tips));
         }
 
     }
@@ -683,7 +683,7 @@ public class MainStarVillageFragment extends BaseEventFragment implements Runnab
         } else {
             // 更新收益金额
             float incomeP = income * 100.0f;
-            viewHolder.tvIncome.setText(AppContextHolder.formatString(R.string.question_income, incomeP));
+            viewHolder.tvIncome.setText(AppContext.getString(R.string.question_income, incomeP));
             // 答题结束
             handler2.postDelayed(refreshRunnable, DELAY_MS);
         }
@@ -992,7 +992,7 @@ public class MainStarVillageFragment extends BaseEventFragment implements Runnab
                 CollectingStarVillageCardActivity.start3(activity);
                 break;
             case R.id.iv_lucky_bag_internal:
-                LuckyBagManager.getInstance().showValnoTo(activity);
+                ValnoToManager.getInstance().showValnoTo(activity);
                 break;
         }
     }
@@ -1069,7 +1069,7 @@ public class MainStarVillageFragment extends BaseEventFragment implements Runnab
     }
 
     public final void initGuide() {//指引
-        StatusBarUtils.setStatusBarPadding(viewHolder.userBalanceView);//设置顶部间距
+        StatusBarUtils.fitStatusBar(viewHolder.userBalanceView);//设置顶部间距
 
         refreshCardEntries();
 
@@ -1109,7 +1109,7 @@ public class MainStarVillageFragment extends BaseEventFragment implements Runnab
         /*
             刷新幸运袋入口信息
          */
-        boolean showBagEntry = LuckyBagManager.getInstance().isEntryEnabled() && AppDataCache.getInstance().isExitSwitchTwo();
+        boolean showBagEntry = ValnoToManager.getInstance().isEntryEnabled() && AppDataCache.getInstance().isExitSwitchTwo();
         ViewUtils.setVisible(viewHolder.ivValnoToInternal, showBagEntry);//幸运袋图标入口
 
     }

@@ -2,7 +2,7 @@ package com.velvivo.pandadrama.videoqa.model;
 
 import cn.apps.quicklibrary.custom.bean.BaseModel;
 
-import main.toolkit.app.quiz.data.DailyAnswerManager;
+import lib.drama.app.video.cache.AnswerVoCache;
 
 public class CfgDailyAnswerVo extends BaseModel {
     /**
@@ -33,8 +33,8 @@ public class CfgDailyAnswerVo extends BaseModel {
      * @return
      */
     public boolean isTaskCompleted() {
-        // Compares against the locally kept count of today's answers, not dailyAnswer. A goal of 0
-        // or less counts as already done.
-        return DailyAnswerManager.getInstance().getTodayAnswerCount() >= getDailyAnswerNum();
+        // Compares against today's answer count from the last answer reply. A goal of 0 or less
+        // counts as already done.
+        return AnswerVoCache.getInstance().getAnswerCount() >= getDailyAnswerNum();
     }
 }

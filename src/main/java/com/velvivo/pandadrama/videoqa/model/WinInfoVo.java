@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import cn.apps.quicklibrary.custom.bean.BaseModel;
 
-import lib.app.common.general.time.ServerTimeManager;
+import lib.util.time.ServerClock;
 
 /**
  * 累计收益数据实体
@@ -85,7 +85,7 @@ public class WinInfoVo extends BaseModel {
      * @return
      */
     public long getRemainFinishTimestamp() {
-        long nowTimestamp = ServerTimeManager.getInstance().getCurrentTime();
+        long nowTimestamp = ServerClock.getInstance().currentTimeMillis();
         // Not clamped: negative once past finishTime, e.g. finish 10000 and now 12000 gives -2000.
         return getFinishTime() - nowTimestamp;
     }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.velvivo.pandadrama.R;
 import com.velvivo.pandadrama.ui.widget.BaseAppView;
 
-import lib.app.common.base.context.AppContextHolder;
-import lib.app.common.util.money.MoneyUtils;
+import app.context.AppContext;
+import lib.app.core.util.format.MoneyFormatter;
 
 /**
  * 猜歌奖励金额
@@ -41,12 +41,12 @@ public class GuessRewardView extends BaseAppView {
 
 	/**
 	 * Makes the view visible before setting the text, so callers need not show it first. The
-	 * amount goes through MoneyUtils.formatMoney and the text_rmb string, with a leading "+".
+	 * amount goes through MoneyFormatter.format and the text_rmb string, with a leading "+".
 	 * rewardNumDesc is only set once bindViews has run.
 	 */
 	public void setRewardNum(int num) {
 		setVisibility(View.VISIBLE);
-		String desc = "+" + AppContextHolder.getString(R.string.text_rmb, MoneyUtils.formatMoney(num));
+		String desc = "+" + AppContext.getString(R.string.text_rmb, MoneyFormatter.format(num));
 		rewardNumDesc.setText(desc);
 	}
 

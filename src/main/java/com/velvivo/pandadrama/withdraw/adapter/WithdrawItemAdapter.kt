@@ -8,7 +8,7 @@ import com.velvivo.pandadrama.databinding.SecondWithdrawItemWithdrawConfigBindin
 import com.velvivo.pandadrama.withdraw.data.WithdrawTapVo
 import com.zhang.library.adapter.BaseRecyclerAdapter
 import com.zhang.library.adapter.viewholder.base.BaseRecyclerViewHolder
-import lib.app.common.base.context.AppContextHolder
+import app.context.AppContext
 
 class WithdrawItemAdapter : BaseRecyclerAdapter<WithdrawTapVo?>() {
 
@@ -21,18 +21,18 @@ class WithdrawItemAdapter : BaseRecyclerAdapter<WithdrawTapVo?>() {
                 // A fractional percent is shown as is and a whole one without its decimal part:
                 // 12.5 shows "12.5" and 10.0 shows "10".
                 if(data.percent> data.percent.toInt()){
-                    mBinding.tvPercent.text = AppContextHolder.getString(R.string.second_withdraw_withdraw_item_percent, data.percent.toString())
+                    mBinding.tvPercent.text = AppContext.getString(R.string.second_withdraw_withdraw_item_percent, data.percent.toString())
                 }else{
-                    mBinding.tvPercent.text = AppContextHolder.getString(R.string.second_withdraw_withdraw_item_percent, data.percent.toInt().toString())
+                    mBinding.tvPercent.text = AppContext.getString(R.string.second_withdraw_withdraw_item_percent, data.percent.toInt().toString())
 
                 }
                 // Level 0 gets the text with no requirement; any other level is put into the
                 // message.
                 if (data.requireUserLevel == 0){
-                    mBinding.tvContent.text = AppContextHolder.getString(R.string.second_withdraw_withdraw_item_content)
+                    mBinding.tvContent.text = AppContext.getString(R.string.second_withdraw_withdraw_item_content)
                 }else{
                     mBinding.tvContent.text =
-                        AppContextHolder.getString(R.string.second_withdraw_withdraw_item_content_require, data.requireUserLevel)
+                        AppContext.getString(R.string.second_withdraw_withdraw_item_content_require, data.requireUserLevel)
                 }
                 // The background and both texts share one selected state, so their selectors
                 // change together.

@@ -8,7 +8,7 @@ import com.velvivo.pandadrama.databinding.SecondWithdrawItemWithdrawRecordBindin
 import com.velvivo.pandadrama.withdraw.data.withdrawRecordVo
 import com.zhang.library.adapter.BaseRecyclerAdapter
 import com.zhang.library.adapter.viewholder.base.BaseRecyclerViewHolder
-import lib.app.common.base.context.AppContextHolder
+import app.context.AppContext
 
 class WithdrawRecordAdapter : BaseRecyclerAdapter<withdrawRecordVo?>() {
 
@@ -23,7 +23,7 @@ class WithdrawRecordAdapter : BaseRecyclerAdapter<withdrawRecordVo?>() {
                 // The amount is divided by 100 and printed as a Double: 1250 shows "12.5", 1200
                 // shows "12.0" and 5 shows "0.05".
                 mBinding.tvSum.text =
-                    AppContextHolder.getString(
+                    AppContext.getString(
                         R.string.second_withdraw_item_withdraw_record_sum,
                         (data.withdrawAmount / 100.0).toString()
                     )

@@ -30,7 +30,7 @@ import com.velvivo.pandadrama.withdraw.data.WithdrawTapVo
 import com.velvivo.pandadrama.withdraw.viewmodel.WithdrawFragmentViewModel
 import com.zhang.library.adapter.callback.SelectManager
 
-import lib.android.common.base.util.AppContextHolder
+import app.context.AppContext
 
 import app.ads.ApiRequest
 import app.core.AppDataCache
@@ -89,7 +89,7 @@ class SecondWithdrawFragment : BaseBindingFragment<SecondWithdrawFragmentWithdra
 
 
     fun observeSelectedVo() {
-        WithdrawRepository.getWithdrawTapLiveData().observe(this) {
+        WithdrawRepository.withdrawTapVoLiveData.observe(this) {
             onSelectedVoChanged(it)
         }
     }
@@ -114,7 +114,7 @@ class SecondWithdrawFragment : BaseBindingFragment<SecondWithdrawFragmentWithdra
         )
         binding.tvUserName.setText(AppDataCache.getInstance().nickname)
         binding.tvUserId.setText(
-            AppContextHolder.getString(R.string.second_withdraw_user_info_id, AppDataCache.getInstance().accountCode)
+            AppContext.getString(R.string.second_withdraw_user_info_id, AppDataCache.getInstance().accountCode)
         )
         // 顶部提示赋值
         updateTopBoard()
@@ -142,10 +142,10 @@ class SecondWithdrawFragment : BaseBindingFragment<SecondWithdrawFragmentWithdra
             binding.includeThirdCondition.root.visibility = View.GONE
             binding.includeFirstCondition.root.visibility = View.VISIBLE
             binding.includeFirstCondition.tvConditionTitle.text =
-                AppContextHolder.getString(R.string.second_withdraw_withdraw_condition_none_door_sill_title)
+                AppContext.getString(R.string.second_withdraw_withdraw_condition_none_door_sill_title)
             // 整数比例不显示小数
             binding.includeFirstCondition.tvConditionDetail.text =
-                AppContextHolder.getString(
+                AppContext.getString(
                     R.string.second_withdraw_withdraw_condition_none_door_sill,
                     formatNumber(vo.percent)
                 )
@@ -153,7 +153,7 @@ class SecondWithdrawFragment : BaseBindingFragment<SecondWithdrawFragmentWithdra
             binding.includeFirstCondition.pbProgress.max = 1
             binding.includeFirstCondition.pbProgress.progress = 1
             binding.includeFirstCondition.tvPercent.text =
-                AppContextHolder.getString(R.string.second_withdraw_withdraw_condition_percent, 100)
+                AppContext.getString(R.string.second_withdraw_withdraw_condition_percent, 100)
             return
         }
 
@@ -161,13 +161,13 @@ class SecondWithdrawFragment : BaseBindingFragment<SecondWithdrawFragmentWithdra
             if (vo.requireUserLevel != 0) {
                 binding.includeFirstCondition.root.visibility = View.VISIBLE
                 binding.includeFirstCondition.tvConditionTitle.text =
-                    AppContextHolder.getString(
+                    AppContext.getString(
                         R.string.second_withdraw_withdraw_condition_level_title,
                         vo.requireUserLevel,
                         formatNumber(vo.percent)
                     )
                 binding.includeFirstCondition.tvConditionDetail.text =
-                    AppContextHolder.getString(
+                    AppContext.getString(
                         R.string.second_withdraw_withdraw_condition_level,
                         userLevel,
                         WithdrawRepository.getRemainingUpgradeEpisodes(),
@@ -176,7 +176,7 @@ class SecondWithdrawFragment : BaseBindingFragment<SecondWithdrawFragmentWithdra
                 binding.includeFirstCondition.pbProgress.max = vo.requireUserLevel
                 binding.includeFirstCondition.pbProgress.progress = userLevel
                 binding.includeFirstCondition.tvPercent.text =
-                    AppContextHolder.getString(
+                    AppContext.getString(
                         R.string.second_withdraw_withdraw_item_percent,
                         formatPercent(userLevel, vo.requireUserLevel)
                     )
@@ -188,9 +188,9 @@ class SecondWithdrawFragment : BaseBindingFragment<SecondWithdrawFragmentWithdra
                 // 展示今日视频提现限制
                 binding.includeSecondCondition.root.visibility = View.VISIBLE
                 binding.includeSecondCondition.tvConditionTitle.text =
-                    AppContextHolder.getString(R.string.second_withdraw_withdraw_condition_video_title, vo.requireTodayVideoNum)
+                    AppContext.getString(R.string.second_withdraw_withdraw_condition_video_title, vo.requireTodayVideoNum)
                 binding.includeSecondCondition.tvConditionDetail.text =
-                    AppContextHolder.getString(
+                    AppContext.getString(
                         R.string.second_withdraw_withdraw_condition_video,
                         AppDataCache.getInstance().todayVideoNum
                     )
@@ -198,7 +198,7 @@ class SecondWithdrawFragment : BaseBindingFragment<SecondWithdrawFragmentWithdra
                 binding.includeSecondCondition.pbProgress.progress =
                     AppDataCache.getInstance().todayVideoNum
                 binding.includeSecondCondition.tvPercent.text =
-                    AppContextHolder.getString(
+                    AppContext.getString(
                         R.string.second_withdraw_withdraw_item_percent,
                         formatPercent(
                             AppDataCache.getInstance().todayVideoNum, vo.requireTodayVideoNum
@@ -211,17 +211,17 @@ class SecondWithdrawFragment : BaseBindingFragment<SecondWithdrawFragmentWithdra
             if (vo.requireTodayEpisodeNum != 0) {
                 // 展示每日集数提现限制
                 binding.includeThirdCondition.root.visibility = View.VISIBLE
-                binding.includeThirdCondition.tvConditionTitle.text = AppContextHolder.getString(
+                binding.includeThirdCondition.tvConditionTitle.text = AppContext.getString(
                     R.string.second_withdraw_withdraw_condition_episode_title, vo.requireTodayEpisodeNum
                 )
-                binding.includeThirdCondition.tvConditionDetail.text = AppContextHolder.getString(
+                binding.includeThirdCondition.tvConditionDetail.text = AppContext.getString(
                     R.string.second_withdraw_withdraw_condition_episode,
                     AppDataCache.getInstance().dailyPlayletNum
                 )
                 binding.includeThirdCondition.pbProgress.max = vo.requireTodayEpisodeNum
                 binding.includeThirdCondition.pbProgress.progress =
                     AppDataCache.getInstance().dailyPlayletNum
-                binding.includeThirdCondition.tvPercent.text = AppContextHolder.getString(
+                binding.includeThirdCondition.tvPercent.text = AppContext.getString(
                     R.string.second_withdraw_withdraw_item_percent,
                     formatPercent(
                         AppDataCache.getInstance().dailyPlayletNum, vo.requireTodayEpisodeNum
@@ -237,13 +237,13 @@ class SecondWithdrawFragment : BaseBindingFragment<SecondWithdrawFragmentWithdra
             binding.includeThirdCondition.root.visibility = View.GONE
             binding.includeFirstCondition.root.visibility = View.VISIBLE
             binding.includeFirstCondition.tvConditionTitle.text =
-                AppContextHolder.getString(
+                AppContext.getString(
                     R.string.second_withdraw_withdraw_condition_level_title,
                     vo.requireUserLevel,
                     formatNumber(vo.percent)
                 )
             binding.includeFirstCondition.tvConditionDetail.text =
-                AppContextHolder.getString(
+                AppContext.getString(
                     R.string.second_withdraw_withdraw_condition_level,
                     userLevel,
                     WithdrawRepository.getRemainingUpgradeEpisodes(),
@@ -252,7 +252,7 @@ class SecondWithdrawFragment : BaseBindingFragment<SecondWithdrawFragmentWithdra
             binding.includeFirstCondition.pbProgress.max = vo.requireUserLevel
             binding.includeFirstCondition.pbProgress.progress = userLevel
             binding.includeFirstCondition.tvPercent.text =
-                AppContextHolder.getString(
+                AppContext.getString(
                     R.string.second_withdraw_withdraw_item_percent,
                     formatPercent(userLevel, vo.requireUserLevel)
                 )
@@ -285,9 +285,9 @@ class SecondWithdrawFragment : BaseBindingFragment<SecondWithdrawFragmentWithdra
         val userLevel = AppDataCache.getInstance().userLevel
         val contentTran: String =
             if (levelInfoDto.isMax) {
-                AppContextHolder.getString(R.string.second_withdraw_top_board_title_max, userLevel)
+                AppContext.getString(R.string.second_withdraw_top_board_title_max, userLevel)
             } else {
-                AppContextHolder.getString(
+                AppContext.getString(
                     R.string.second_withdraw_top_board_title,
                     userLevel,
                     remainderEpisodes,
@@ -311,7 +311,7 @@ class SecondWithdrawFragment : BaseBindingFragment<SecondWithdrawFragmentWithdra
         binding.tvTopBoardTitle.text = spanTv
         val gold = AppDataCache.getInstance().gold
         binding.tvTopBoardFirstContent.text =
-            AppContextHolder.getString(R.string.second_withdraw_top_board_first_content, gold / 100.0)
+            AppContext.getString(R.string.second_withdraw_top_board_first_content, gold / 100.0)
         // 更新顶部板块中的可提现纯数字显示
         val curSelectedVo = getWithdrawAdapter().h().h() as WithdrawTapVo?
         if (curSelectedVo != null) {
@@ -384,8 +384,8 @@ class SecondWithdrawFragment : BaseBindingFragment<SecondWithdrawFragmentWithdra
      */
     fun initViews() {
         binding.rvWithdrawConfig.adapter = getWithdrawAdapter()
-        if (!WithdrawRepository.getWithdrawTapList().isEmpty()) {
-            showTaps(WithdrawRepository.getWithdrawTapList())
+        if (!WithdrawRepository.listWithdrawTapVo.isEmpty()) {
+            showTaps(WithdrawRepository.listWithdrawTapVo)
         } else {
             loadTapList()
         }

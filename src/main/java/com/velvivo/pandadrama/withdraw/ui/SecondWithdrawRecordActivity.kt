@@ -72,17 +72,17 @@ class SecondWithdrawRecordActivity : BaseViewBindingDramaActivity<SecondWithdraw
                 if (CollectionUtils.isEmpty(response)) {
                     binding.clNone.visibility = View.VISIBLE
                     binding.rvRecord.visibility = View.INVISIBLE
-                    binding.rvRecord.c(null)
+                    binding.rvRecord.onLoadFailed(null)
                 } else {
                     binding.clNone.visibility = View.INVISIBLE
                     binding.rvRecord.visibility = View.VISIBLE
-                    binding.rvRecord.d(response, page)
+                    binding.rvRecord.addPageData(response, page)
                 }
             }
 
             override fun onFail(errorResponse: List<withdrawRecordVo>?) {
                 super.onFail(errorResponse)
-                binding.rvRecord.c(null)
+                binding.rvRecord.onLoadFailed(null)
             }
         })
     }

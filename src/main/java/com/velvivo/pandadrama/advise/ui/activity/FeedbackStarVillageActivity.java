@@ -27,16 +27,16 @@ import com.velvivo.pandadrama.ui.activity.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.core.app.config.AppConfig;
-import common.core.support.base.callback.ResponseCallback;
-import common.core.support.base.context.AppContextHolder;
-import common.core.support.base.dialog.LoadingDialogHelper;
+import app.config.AppConfig;
+import lib.common.base.core.http.ResponseCallback;
+import app.context.AppContext;
+import ad.dialog.LoadingDialog;
 import common.core.support.util.file.UriPathUtils;
 import common.core.support.util.helper.FilePathUtils;
-import common.core.support.util.helper.Logger;
-import common.core.support.util.helper.StatusBarUtils;
-import common.core.support.util.helper.ToastUtils;
-import common.core.support.util.image.BitmapUtils;
+import app.util.LogUtils;
+import lib.app.core.util.common.StatusBarUtils;
+import app.context.ToastUtils;
+import lib.android.common.utils.image.BitmapUtils;
 import common.core.support.util.image.load.BitmapLoadCallback;
 
 import app.ads.ApiRequest;
@@ -147,7 +147,7 @@ public class FeedbackStarVillageActivity extends BaseActivity {
     }
 
     public final void onCommitClicked() {
-        LoadingDialogHelper.show(activity, false);
+        LoadingDialog.showLoading(activity, false);
         // More than one entry means at least one image besides the trailing placeholder. Otherwise
         // the feedback is sent with no attachment id.
         if (imagePaths.size() > 1) {
@@ -167,7 +167,7 @@ public class FeedbackStarVillageActivity extends BaseActivity {
         UriPathUtils.loadBitmap(realFilePath, new BitmapLoadCallback() {
             @Override
             public void onSuccess(Bitmap bitmap) {
-                LoadingDialogHelper.dismiss();
+                LoadingDialog.hideLoading();
                 String fileName = FilePathUtils.createImagePath(System.currentTimeMillis());
                 BitmapUtils.saveBitmap(bitmap, fileName);
                 addImage(fileName);
@@ -175,7 +175,7 @@ public class FeedbackStarVillageActivity extends BaseActivity {
 
             @Override
             public void onFailure() {
-                LoadingDialogHelper.show(activity, false);
+                LoadingDialog.showLoading(activity, false);
             }
         });
     }
@@ -200,15 +200,15 @@ public class FeedbackStarVillageActivity extends BaseActivity {
         ApiRequest.addFeedback(activity, content, adviseResId, new ResponseCallback() {
             @Override
             public void onErrorResponse(ResponseBean response) {
-                LoadingDialogHelper.dismiss();
+                LoadingDialog.hideLoading();
             }
 
             @Override
             public void onSuccessResponse(Object data) {
-                LoadingDialogHelper.dismiss();
+                LoadingDialog.hideLoading();
                 // The text is cleared before finishing, after a successful submission.
                 contentEdit.setText(null);
-                ToastUtils.show(AppContextHolder.getString(R.string.feedback_commit_success));
+                ToastUtils.show(AppContext.getString(R.string.feedback_commit_success));
                 finish();
             }
         });
@@ -279,7 +279,7 @@ public class FeedbackStarVillageActivity extends BaseActivity {
 
 
     public final void addImage(String fileName) {
-        Logger.debug("BaseActivity", "addImage ----> " + fileName);
+        LogUtils.debug("BaseActivity", "addImage ----> " + fileName);
         // Empty names are skipped so that a second "" placeholder never enters the list.
         if (TextUtils.isEmpty(fileName)) {
             return;
@@ -288,7 +288,7 @@ public class FeedbackStarVillageActivity extends BaseActivity {
         // ["a", "b", ""].
         int index = imagePaths.indexOf("");
         imagePaths.add(index, fileName);
-        Logger.debug("BaseActivity", "addImage ----> " + fileName);
+        LogUtils.debug("BaseActivity", "addImage ----> " + fileName);
         // The whole list is handed to the adapter again after each addition.
         getImageAdapter().g().b(imagePaths);
     }

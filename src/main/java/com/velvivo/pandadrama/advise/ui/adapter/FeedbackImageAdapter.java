@@ -10,8 +10,8 @@ import com.velvivo.pandadrama.R;
 import com.zhang.library.adapter.BaseRecyclerAdapter;
 import com.zhang.library.adapter.viewholder.base.BaseRecyclerViewHolder;
 
-import common.core.support.util.image.BitmapUtils;
-import common.core.support.util.view.ActivityUtils;
+import lib.android.common.utils.image.BitmapUtils;
+import lib.base.common.utils.view.ActivityUtils;
 
 /**
  * An empty string in the data marks the add slot, and non-empty strings are image file paths.

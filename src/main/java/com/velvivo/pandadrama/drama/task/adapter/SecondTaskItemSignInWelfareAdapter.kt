@@ -13,7 +13,7 @@ import com.zhang.library.adapter.viewholder.base.BaseRecyclerViewHolder
 
 import app.drama.signin.SignManager
 
-import lib.app.common.base.res.AppContextHolder
+import app.context.AppContext
 
 class SecondTaskItemSignInWelfareAdapter :
     BaseRecyclerAdapter<SignVo>() {
@@ -47,13 +47,13 @@ class SecondTaskItemSignInWelfareAdapter :
                 // Sign type: 2 breakfast, 3 lunch, 4 dinner, 5 sleep
                 when (it.signType) {
                     2 -> binding.tvTitle.text =
-                        AppContextHolder.getString(R.string.second_task_sign_in_title_breakfast)
+                        AppContext.getString(R.string.second_task_sign_in_title_breakfast)
                     3 -> binding.tvTitle.text =
-                        AppContextHolder.getString(R.string.second_task_sign_in_title_lunch)
+                        AppContext.getString(R.string.second_task_sign_in_title_lunch)
                     4 -> binding.tvTitle.text =
-                        AppContextHolder.getString(R.string.second_task_sign_in_title_dinner)
+                        AppContext.getString(R.string.second_task_sign_in_title_dinner)
                     5 -> binding.tvTitle.text =
-                        AppContextHolder.getString(R.string.second_task_sign_in_title_sleep)
+                        AppContext.getString(R.string.second_task_sign_in_title_sleep)
                 }
                 binding.tvTime.text = it.signReceiveTime
 
@@ -63,11 +63,11 @@ class SecondTaskItemSignInWelfareAdapter :
                     setItemEnabled(false)
                     if (it.isSign == 1) {
                         binding.tvBottom.text =
-                            AppContextHolder.getString(R.string.second_task_sign_in_bottom_text_got)
+                            AppContext.getString(R.string.second_task_sign_in_bottom_text_got)
                         binding.tvBottom.setTypeface(null, Typeface.NORMAL)
                     } else {
                         binding.tvBottom.text =
-                            AppContextHolder.getString(R.string.second_task_sign_in_bottom_text_over_time)
+                            AppContext.getString(R.string.second_task_sign_in_bottom_text_over_time)
                         binding.tvBottom.setTypeface(null, Typeface.NORMAL)
                     }
                 } else {
@@ -77,20 +77,20 @@ class SecondTaskItemSignInWelfareAdapter :
                     if (f && it.isSign == 0) {
                         setItemEnabled(true)
                         binding.tvBottom.text =
-                            AppContextHolder.getString(R.string.second_task_sign_in_bottom_text_get)
+                            AppContext.getString(R.string.second_task_sign_in_bottom_text_get)
                         binding.tvBottom.setTypeface(null, Typeface.BOLD)
 
                     } else if (f && it.isSign == 1) {
                         setItemEnabled(false)
                         binding.tvBottom.text =
-                            AppContextHolder.getString(R.string.second_task_sign_in_bottom_text_got)
+                            AppContext.getString(R.string.second_task_sign_in_bottom_text_got)
                         binding.tvBottom.setTypeface(null, Typeface.NORMAL)
                     } else if (!f) {
                         // The row stays enabled here, but clBg forwards a click only while
                         // isWithinTimeRange holds at tap time.
                         setItemEnabled(true)
                         binding.tvBottom.text =
-                            AppContextHolder.getString(
+                            AppContext.getString(
                                 R.string.second_task_sign_in_bottom_text_sum,
                                 String.format("%.2f", it.rewardNum / 100.0)
                             )

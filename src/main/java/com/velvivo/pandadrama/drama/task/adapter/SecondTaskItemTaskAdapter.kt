@@ -10,7 +10,7 @@ import com.velvivo.pandadrama.drama.task.data.model.DailyWelfareVo
 import com.zhang.library.adapter.BaseRecyclerAdapter
 import com.zhang.library.adapter.viewholder.base.BaseRecyclerViewHolder
 
-import lib.app.common.base.res.AppContextHolder
+import app.context.AppContext
 
 class SecondTaskItemTaskAdapter : BaseRecyclerAdapter<DailyWelfareVo>() {
 
@@ -44,7 +44,7 @@ class SecondTaskItemTaskAdapter : BaseRecyclerAdapter<DailyWelfareVo>() {
                 binding.tvTitle.text = it.taskName
                 // completeTaskNum and requireTaskNum are passed in that order, e.g. 3 and 5 for
                 // three of five done.
-                binding.tvPercent.text = AppContextHolder.getString(
+                binding.tvPercent.text = AppContext.getString(
                     R.string.second_task_welfare_item_progress,
                     it.completeTaskNum,
                     it.requireTaskNum
@@ -54,20 +54,20 @@ class SecondTaskItemTaskAdapter : BaseRecyclerAdapter<DailyWelfareVo>() {
                 binding.pbProgress.max = it.requireTaskNum
                 binding.pbProgress.progress = it.completeTaskNum
                 binding.tvMaxGetSum.text =
-                    AppContextHolder.getString(R.string.second_task_welfare_item_reward, it.taskReward)
+                    AppContext.getString(R.string.second_task_welfare_item_reward, it.taskReward)
                 // isGo wins over the other flags, and a null isGo counts as false. If no flag is
                 // true, tvOperate keeps the text and enabled state from its last bind.
                 if (it.isGo == true){
                     binding.tvOperate.text =
-                        AppContextHolder.getString(R.string.second_task_welfare_item_go)
+                        AppContext.getString(R.string.second_task_welfare_item_go)
                     binding.tvOperate.isEnabled = true
                 }else if (it.isComplete){
                     binding.tvOperate.text =
-                        AppContextHolder.getString(R.string.second_task_welfare_item_click_to_get)
+                        AppContext.getString(R.string.second_task_welfare_item_click_to_get)
                     binding.tvOperate.isEnabled = true
                 }else if (it.isFinish){
                     binding.tvOperate.text =
-                        AppContextHolder.getString(R.string.second_task_welfare_item_completed)
+                        AppContext.getString(R.string.second_task_welfare_item_completed)
                     binding.tvOperate.isEnabled = false
                 }
             }

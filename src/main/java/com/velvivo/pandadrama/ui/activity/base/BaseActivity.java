@@ -22,10 +22,10 @@ import app.event.EventHub;
 
 import com.velvivo.pandadrama.receiver.NetworkChangeReceiver;
 
-import lib.apps.common.base.env.AppContextHolder;
+import app.context.AppContext;
 import lib.apps.common.permission.PermissionHelper;
-import lib.apps.common.util.helper.Logger;
-import lib.apps.common.util.helper.StatusBarUtils;
+import app.util.LogUtils;
+import lib.app.core.util.common.StatusBarUtils;
 
 /**
  * 基类
@@ -80,13 +80,13 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         handler = new Handler(Looper.getMainLooper());
         // Per-instance tag, used in the log calls below.
         pageTag = toString();
-        Logger.trace(pageTag);
+        LogUtils.debug(pageTag);
         // Registered here and unregistered in onDestroy. Keep the two paired, because
         // unregisterReceiver throws for a receiver that is not registered.
         registerNetworkReceiver(true);
-        // The screen is kept on only when AppContextHolder reports that turning the screen off is
+        // The screen is kept on only when AppContext reports that turning the screen off is
         // not allowed.
-        if (!AppContextHolder.isScreenOffAllowed()) {
+        if (!AppContext.isScreenOffAllowed()) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
@@ -101,7 +101,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     @Override
     public void onResume() {
         super.onResume();
-        Logger.log("onResume", pageTag);
+        LogUtils.debug("onResume", pageTag);
         // EventHub follows whichever activity is in front. When switching activities, the old one
         // pauses before the new one resumes.
         EventHub.getInstance().resumeAll();

@@ -10,8 +10,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import lib.app.common.util.helper.ActivityUtils;
-import lib.app.common.util.helper.Logger;
+import lib.base.common.utils.view.ActivityUtils;
+import app.util.LogUtils;
 
 import app.ui.listener.VisibilityController;
 import app.ui.listener.VisibilityDispatcher;
@@ -65,7 +65,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         // activity and context stay null until onActivityCreated runs.
         context = fragmentActivity;
         ActivityUtils.setContext(fragmentActivity);
-        Logger.print(getClass().getName() + "," + tag);
+        LogUtils.debug(getClass().getName() + "," + tag);
     }
 
     @Override

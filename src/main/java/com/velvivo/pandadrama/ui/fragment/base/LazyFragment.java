@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import lib.app.common.base.context.AppContextHolder;
-import lib.app.common.util.helper.ActivityUtils;
+import app.context.AppContext;
+import lib.base.common.utils.view.ActivityUtils;
 
 /**
  * 懒加载Fragment基类
@@ -114,7 +114,7 @@ public abstract class LazyFragment extends BaseEventFragment {
     @Override
     public @Nullable
     View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        ActivityUtils.setContext(AppContextHolder.getContext());
+        ActivityUtils.setContext(AppContext.getAppContext());
         rootView = inflater.inflate(getLayoutId(), container, false);
         return rootView;
     }

@@ -2,7 +2,7 @@ package com.velvivo.pandadrama.videoqa.util.lucky_bag;
 
 import android.app.Dialog;
 
-import cn.apps.adlibrary.custom.http.ResponseBean;
+import cn.apps.quicklibrary.custom.http.ResponseBean;
 
 import com.velvivo.pandadrama.data.enums.VideoModuleKeyEnum;
 

@@ -21,15 +21,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import lib.app.common.base.utils.AppContextHolder;
-import lib.app.common.general.time.ServerTimeManager;
-import lib.app.common.general.toast.ToastUtils;
+import app.context.AppContext;
+import lib.util.time.ServerClock;
+import app.context.ToastUtils;
 import m.t.listener.TaskResponseListener;
 import app.core.AdSdkHelper;
 import app.core.AppDataCache;
-import main.toolkit.app.quiz.api.QuestionApi;
+import lib.drama.app.video.question.QuestionApi;
 import app.dialog.ValnoToDialog;
-import ad.dialog.Callback2;
+import ad.dialog.BaseDialog.Callback2;
 
 /**
  * Process-wide helper for the lucky bag button. One page is bound at a time. It counts down to
@@ -105,7 +105,7 @@ public class QuestionValnoToHelper implements DefaultLifecycleObserver {
         // Null counts as never expired, so the claim path stays closed.
         if (answerVo == null) return Long.MAX_VALUE;
 
-        long now = ServerTimeManager.getInstance().getCurrentTime(); // 毫秒
+        long now = ServerClock.getInstance().currentTimeMillis(); // 毫秒
         // Clamped at 0, so callers never see a negative remainder.
         return Math.max(answerVo.getValnoToEndTime() - now, 0);
     }
@@ -235,7 +235,7 @@ public class QuestionValnoToHelper implements DefaultLifecycleObserver {
         if (buttonText == null) return;
         if (button == null) return;
         button.setEnabled(true);
-        buttonText.setText(AppContextHolder.getString(R.string.question_lucky_bag_home_btn_text));
+        buttonText.setText(AppContext.getString(R.string.question_lucky_bag_home_btn_text));
     }
 
     /**
@@ -249,7 +249,7 @@ public class QuestionValnoToHelper implements DefaultLifecycleObserver {
         if (isValnoToExpired(answerVo)) {
             claimReward(dialog);
         } else {
-            ToastUtils.show(AppContextHolder.getString(R.string.question_lucky_bag_countdown_cd_tips));
+            ToastUtils.show(AppContext.getString(R.string.question_lucky_bag_countdown_cd_tips));
         }
     }
 
@@ -338,7 +338,7 @@ public class QuestionValnoToHelper implements DefaultLifecycleObserver {
             public void onFinish() {
                 //倒计时完成,恢复按钮
                 button.setEnabled(true);
-                buttonText.setText(AppContextHolder.getString(R.string.question_lucky_bag_home_btn_text));
+                buttonText.setText(AppContext.getString(R.string.question_lucky_bag_home_btn_text));
             }
         };
         countDownTimer.start();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import cn.apps.adlibrary.custom.http.ResponseBean;
+import cn.apps.quicklibrary.custom.http.ResponseBean;
 
 import com.velvivo.pandadrama.R;
 import com.velvivo.pandadrama.data.enums.VideoModuleKeyEnum;
@@ -27,12 +27,12 @@ import com.third.verticalbannerview.VerticalBannerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.base.common.core.http.ResponseCallback;
-import lib.base.common.core.res.AppContextHolder;
-import lib.base.common.util.tool.Logger;
-import lib.base.common.util.tool.StatusBarUtils;
-import lib.base.common.util.tool.ToastUtils;
-import lib.base.common.util.bar.ActivityUtils;
+import lib.common.base.core.http.ResponseCallback;
+import app.context.AppContext;
+import app.util.LogUtils;
+import lib.app.core.util.common.StatusBarUtils;
+import app.context.ToastUtils;
+import lib.base.common.utils.view.ActivityUtils;
 
 import app.ads.ShareHelper;
 import m.t.listener.AdListenerAdapter;
@@ -98,7 +98,7 @@ public class CollectingStarVillageCardActivity extends BaseEventActivity
     /**
      * No extras are passed; all state is loaded from the network in initData.
      */
-    public static void start(Context context) {
+    public static void start3(Context context) {
         context.startActivity(new Intent(context, CollectingStarVillageCardActivity.class));
     }
 
@@ -122,7 +122,7 @@ public class CollectingStarVillageCardActivity extends BaseEventActivity
 
     @Override
     public void onQQShareSuccess() {
-        Logger.log("DebrisFragment>>>onQQShareSuccess()");
+        LogUtils.debug("DebrisFragment>>>onQQShareSuccess()");
         // Cleared after submitting, so a later success from the other share channel does not
         // submit the share task a second time.
         if (shareTaskPending) {
@@ -138,7 +138,7 @@ public class CollectingStarVillageCardActivity extends BaseEventActivity
 
     @Override
     public void onWeChatShareSuccess(BaseResp baseResp) {
-        Logger.log("DebrisFragment>>>onWeChatShareSuccess()");
+        LogUtils.debug("DebrisFragment>>>onWeChatShareSuccess()");
         if (shareTaskPending) {
             submitTaskStatus(1);
             shareTaskPending = false;
@@ -199,7 +199,7 @@ public class CollectingStarVillageCardActivity extends BaseEventActivity
 
         String activityTitle = activityInfo.getActivityInfoVo().getTitle();
 
-        titleBar.setTitleText(AppContextHolder.getString(R.string.title_collect_card, activityTitle));
+        titleBar.setTitleText(AppContext.getString(R.string.title_collect_card, activityTitle));
         // 顶部（集满可兑换****）
         goodsNameTextView.setText(String.format("集满可兑换%s", activityTitle));
 
@@ -399,7 +399,7 @@ public class CollectingStarVillageCardActivity extends BaseEventActivity
         taskView = findViewById(R.id.view_task);
         universalCardView = findViewById(R.id.view_charge);
 
-        findViewById(com.bytedance.pangrowthsdk.R.id.tt_root_view);
+        findViewById(com.velvivo.pandadrama.R.id.tt_root_view);
 
 
         // bannerAdapter is set here, so getBannerAdapter only creates one if this has not run.
@@ -462,7 +462,7 @@ public class CollectingStarVillageCardActivity extends BaseEventActivity
                 List infoVos = appResponseDto.data;
                 // An empty or missing list only shows a toast; the current views stay as they are.
                 if (infoVos == null || infoVos.isEmpty()) {
-                    ToastUtils.show(AppContextHolder.getString(R.string.text_activity_list_empty));
+                    ToastUtils.show(AppContext.getString(R.string.text_activity_list_empty));
                     return;
                 }
 
@@ -497,7 +497,7 @@ public class CollectingStarVillageCardActivity extends BaseEventActivity
 
                         // "%" is passed as an argument, so the format string needs no escaped
                         // percent sign. A rate of 40 gives 已有40%电量.
-                        ToastUtils.showMessage(String.format("恭喜您充电成功，已有%s%s电量", chargingDto.getUniversalCardRate(), "%"));
+                        ToastUtils.show(String.format("恭喜您充电成功，已有%s%s电量", chargingDto.getUniversalCardRate(), "%"));
                     }
 
                     @Override
@@ -753,10 +753,10 @@ public class CollectingStarVillageCardActivity extends BaseEventActivity
 
         successDialog = new SuccessCardDialog(activity);
         if (activityInfo != null) {
-            successDialog.setImageUrl(activityInfo.getActivityInfoVo().getSmallImgUrl());
-            successDialog.setContent(String.format("成功合成《%s》", activityInfo.getActivityInfoVo().getTitle()));
+            successDialog.loadImage(activityInfo.getActivityInfoVo().getSmallImgUrl());
+            successDialog.setDesc(String.format("成功合成《%s》", activityInfo.getActivityInfoVo().getTitle()));
         }
-        successDialog.setCallback(new BaseDialog.Callback() {
+        successDialog.setCallback(new BaseDialog.Callback2() {
             @Override
             public void onConfirm() {
                 // Confirming refetches activity info only while an activity is loaded.
@@ -774,12 +774,12 @@ public class CollectingStarVillageCardActivity extends BaseEventActivity
     public final void showFinishDialog() {
         ConfirmCardDialog dialog = new ConfirmCardDialog(activity);
         dialog.setTitleImage(R.mipmap.jieshubiaoti);
-        dialog.setContent("重新选择福利，进度条清零");
-        dialog.setButtonText("不了，继续集卡");
+        dialog.setTitle("重新选择福利，进度条清零");
+        dialog.setYellowText("不了，继续集卡");
         if (activityInfo != null) {
-            dialog.setImageUrl(activityInfo.getActivityInfoVo().getSmallImgUrl());
+            dialog.loadImage(activityInfo.getActivityInfoVo().getSmallImgUrl());
         }
-        dialog.setCallback(new BaseDialog.Callback() {
+        dialog.setCallback(new BaseDialog.Callback2() {
             @Override
             public void onCancel() {
                 super.onCancel();
@@ -794,13 +794,13 @@ public class CollectingStarVillageCardActivity extends BaseEventActivity
     public final void showFailedDialog() {
         ConfirmCardDialog dialog = new ConfirmCardDialog(activity);
         dialog.setTitleImage(R.mipmap.jikashibeibt);
-        dialog.setContent("很遗憾！未在时间内完成，下期加油");
+        dialog.setTitle("很遗憾！未在时间内完成，下期加油");
         if (activityInfo != null) {
-            dialog.setImageUrl(activityInfo.getActivityInfoVo().getSmallImgUrl());
+            dialog.loadImage(activityInfo.getActivityInfoVo().getSmallImgUrl());
         }
-        dialog.showCloseButton();
-        dialog.setButtonText("选择新一轮福利集卡");
-        dialog.setCallback(new BaseDialog.Callback() {
+        dialog.showYellowOnly();
+        dialog.setYellowText("选择新一轮福利集卡");
+        dialog.setCallback(new BaseDialog.Callback2() {
             @Override
             public void onEvent(Object... args) {
                 super.onEvent(args);
@@ -834,8 +834,8 @@ public class CollectingStarVillageCardActivity extends BaseEventActivity
      */
     public final void showCardDialog(String title, int cardGroupNum, int rewardId) {
         DebrisRewardDialog dialog = new DebrisRewardDialog(activity);
-        dialog.setData(title, cardGroupNum, rewardId, collectCardView.getDebrisList(cardGroupNum, rewardId));
-        dialog.setCallback(new BaseDialog.Callback() {
+        dialog.showReward(title, 1, rewardId, R.mipmap.qd_pic_libao);
+        dialog.setCallback(new BaseDialog.Callback2() {
             @Override
             public void onDismissed(DialogInterface dialog) {
                 // 请求视频广告
@@ -858,9 +858,9 @@ public class CollectingStarVillageCardActivity extends BaseEventActivity
         if (data.isNoReward()) {
             // 提示未中奖
             TipDialog dialog = new TipDialog(activity, "tp003");
-            dialog.setContent("很遗憾，您未中奖哦，再试试吧");
-            dialog.setButtonText("知道了");
-            dialog.setButtonListener(null);
+            dialog.setContentText("很遗憾，您未中奖哦，再试试吧");
+            dialog.setConfirmText("知道了");
+            dialog.setCallback(null);
             dialog.show();
             return;
         }
@@ -892,13 +892,13 @@ public class CollectingStarVillageCardActivity extends BaseEventActivity
         // 弹出选择弹窗
         SelectCardDialog dialog = new SelectCardDialog(activity);
         dialog.setData(activityInfo);
-        dialog.setCallback(new BaseDialog.Callback() {
+        dialog.setCallback(new BaseDialog.Callback2() {
             @Override
             public void onResult(Object... args) {
                 super.onResult(args);
 
-                // The first result argument is the chosen card id.
-                int cardId = (Integer) args[0];
+                // The first result argument is the chosen card position in the debris list.
+                int cardId = activityInfo.getDebridDetailVoList().get((Integer) args[0]).getId();
 
                 // 兑换卡片
                 requestExchangeCard(cardId, cardCount);
@@ -939,7 +939,7 @@ public class CollectingStarVillageCardActivity extends BaseEventActivity
             @Override
             public void onFinish() {
                 long leftMillis = BusinessUtil.millisUntil(endTime);
-                countDownTextView.setText(BusinessUtil.formatLeftTime(leftMillis));
+                countDownTextView.setText(BusinessUtil.formatLeftTime(leftMillis / 1000));
 
                 // 刷新数据
                 requestActivityInfo();

@@ -17,18 +17,23 @@ import com.velvivo.pandadrama.drama.task.adapter.SecondTaskItemTaskAdapter
 import com.velvivo.pandadrama.drama.task.data.model.DailyWelfareVo
 import com.velvivo.pandadrama.drama.task.data.model.SignVo
 import com.velvivo.pandadrama.event.UserLevelInfoChangeEvent
-import library.core.common.base.http.HttpResponseListener
-import library.core.common.base.util.AppContextHolder
+import app.context.AppContext
 import app.ads.ApiRequest
 import app.sign.api.DailyWelfareApi
 import app.drama.signin.DailyWelfareManager
 import app.drama.signin.SignManager
-import mobile.theater.app.network.callback.ResponseCallback
+import app.withdraw.request.ResponseCallback
 import app.core.AppDataCache
 import app.util.CollectionUtils
 
 class SecondTaskFragment : BaseBindingFragment<SecondTaskFragmentTaskBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
+
+    companion object {
+        @JvmStatic
+        fun compareDailyWelfare(first: DailyWelfareVo, second: DailyWelfareVo): Int =
+            if (first.sort(first, second)) 1 else if (!first.sort(first, second)) -1 else 0
+    }
 
     lateinit var mSecondTaskItemSignInWelfareAdapter: SecondTaskItemSignInWelfareAdapter
     lateinit var mSecondTaskItemTaskAdapter: SecondTaskItemTaskAdapter
@@ -106,26 +111,26 @@ class SecondTaskFragment : BaseBindingFragment<SecondTaskFragmentTaskBinding>(),
     private fun refreshSignIn() {
         val absDays = AppDataCache.getInstance().getAbsSignDayNum()
         binding.tvSignInTitleMiddle.text =
-            AppContextHolder.formatString(R.string.second_task_sign_in_title_middle, absDays)
+            AppContext.getString(R.string.second_task_sign_in_title_middle, absDays)
         // The reward hint uses the sign entry for the current weekday of the streak, so absDays 9
         // gives index 2.
         val position = absDays % 7
         // When the primary signs are not loaded yet, the hint is only set after they are fetched,
         // using the index captured above.
-        if (CollectionUtils.isEmpty(SignManager.instance.getPrimarySigns())) {
-            SignManager.instance.fetchSignList(object : ResponseCallback<List<SignVo>> {
+        if (CollectionUtils.isEmpty(SignManager.primarySigns)) {
+            SignManager.fetchSignList(object : ResponseCallback<List<SignVo>> {
                 override fun onSuccess(vo: List<SignVo>?) {
                     super.onSuccess(vo)
-                    val sign = SignManager.instance.getPrimarySigns().get(position)
-                    binding.tvSignInHint.text = AppContextHolder.formatString(
+                    val sign = SignManager.primarySigns.get(position)
+                    binding.tvSignInHint.text = AppContext.getString(
                         R.string.second_task_sign_in_hint, sign.rewardNum.div(100.00)
                     )
                 }
 
             })
         } else {
-            val sign = SignManager.instance.getPrimarySigns().get(position)
-            binding.tvSignInHint.text = AppContextHolder.formatString(
+            val sign = SignManager.primarySigns.get(position)
+            binding.tvSignInHint.text = AppContext.getString(
                 R.string.second_task_sign_in_hint, sign.rewardNum.div(100.00)
             )
         }
@@ -144,27 +149,27 @@ class SecondTaskFragment : BaseBindingFragment<SecondTaskFragmentTaskBinding>(),
 
         if (levelInfo.isMax) {
             binding.tvLevelOperate.text =
-                AppContextHolder.getString(R.string.second_task_level_operate_max)
+                AppContext.getString(R.string.second_task_level_operate_max)
             binding.tvLevelOperate.isEnabled = false
             binding.tvLevelHint.text =
-                AppContextHolder.getString(R.string.second_task_level_operate_max)
+                AppContext.getString(R.string.second_task_level_operate_max)
             // At the top level the bar is forced to 1 of 1, so it shows full and the rate is 100.
             totalProgress = 1
             currentProgress = 1
         } else {
             binding.tvLevelOperate.text =
-                AppContextHolder.getString(R.string.second_task_level_operate)
+                AppContext.getString(R.string.second_task_level_operate)
             binding.tvLevelOperate.isEnabled = true
             // The level button gets its click listener here and not in initView, so it only
             // becomes clickable below the top level.
             binding.tvLevelOperate.setOnClickListener(this@SecondTaskFragment)
-            binding.tvLevelHint.text = AppContextHolder.formatString(
+            binding.tvLevelHint.text = AppContext.getString(
                 R.string.second_task_level_hint,
                 remainingProgress,
                 AppDataCache.getInstance().getUserLevel().plus(1)
             )
         }
-        binding.tvLevelTitle.text = AppContextHolder.formatString(
+        binding.tvLevelTitle.text = AppContext.getString(
             R.string.second_task_level_title,
             AppDataCache.getInstance().getUserLevel()
         )
@@ -173,7 +178,7 @@ class SecondTaskFragment : BaseBindingFragment<SecondTaskFragmentTaskBinding>(),
 
         val rate = currentProgress * 100f / totalProgress
         binding.tvLevelPercent.text =
-            AppContextHolder.formatString(R.string.second_task_level_percent, formatPercent(rate))
+            AppContext.getString(R.string.second_task_level_percent, formatPercent(rate))
     }
 
     /**
@@ -192,21 +197,21 @@ class SecondTaskFragment : BaseBindingFragment<SecondTaskFragmentTaskBinding>(),
      */
     private fun loadSignAndTasks() {
         //加载签到数据
-        if (CollectionUtils.isEmpty(SignManager.instance.getSecondarySigns())) {
-            SignManager.instance.fetchSignList(object : ResponseCallback<List<SignVo>> {
+        if (CollectionUtils.isEmpty(SignManager.secondarySigns)) {
+            SignManager.fetchSignList(object : ResponseCallback<List<SignVo>> {
                 override fun onSuccess(vo: List<SignVo>?) {
                     super.onSuccess(vo)
-                    getOrCreateSignInAdapter().dataHolder.setDataList(SignManager.instance.getSecondarySigns())
+                    getOrCreateSignInAdapter().dataHolder.setDataList(SignManager.secondarySigns)
                     binding.rvSignIn.adapter = getOrCreateSignInAdapter()
                 }
 
             })
         } else {
-            getOrCreateSignInAdapter().dataHolder.setDataList(SignManager.instance.getSecondarySigns())
+            getOrCreateSignInAdapter().dataHolder.setDataList(SignManager.secondarySigns)
             binding.rvSignIn.adapter = getOrCreateSignInAdapter()
         }
         //加载签到任务数据
-        DailyWelfareApi.fetchList(mContext, object : HttpResponseListener {
+        DailyWelfareApi.fetchList(mContext, object : lib.common.base.core.http.ResponseCallback<Any?> {
             override fun onSuccessResponse(result: Any?) {
                 if (result != null) {
                     val resp = result as AppResponseDto<List<DailyWelfareVo>>
@@ -217,13 +222,13 @@ class SecondTaskFragment : BaseBindingFragment<SecondTaskFragmentTaskBinding>(),
                         getTaskAdapter().dataHolder.setDataList(taskList)
                         binding.rvTaskContent.adapter = getTaskAdapter()
                         //更新管理器中的任务数据
-                        DailyWelfareManager.instance.updateTasks(taskList)
+                        DailyWelfareManager.updateTasks(taskList)
                     }
                 }
             }
 
             // On failure the task list keeps whatever it showed before.
-            override fun onFailResponse(message: ResponseBean?) {
+            override fun onErrorResponse(message: ResponseBean?) {
             }
 
         })
@@ -232,7 +237,7 @@ class SecondTaskFragment : BaseBindingFragment<SecondTaskFragmentTaskBinding>(),
     private fun sortWelfareList(rawData: List<DailyWelfareVo>): List<DailyWelfareVo> {
         // 按 DailyWelfareVo.sort 的比较结果排序任务列表
         return rawData.sortedWith(Comparator { first, second ->
-            if (first.sort(first, second)) 1 else if (!first.sort(first, second)) -1 else 0
+            compareDailyWelfare(first, second)
         })
     }
 
@@ -243,7 +248,7 @@ class SecondTaskFragment : BaseBindingFragment<SecondTaskFragmentTaskBinding>(),
      */
     private fun applyReward(reward: CommonRewardVo) {
         AppDataCache.getInstance().applyReward(reward)
-        binding.viewUserBalance.setMoney(reward.moneyThisTime)
+        binding.viewUserBalance.updateBalance(reward.moneyThisTime)
     }
 
     private fun getOrCreateSignInAdapter(): SecondTaskItemSignInWelfareAdapter {
@@ -253,7 +258,7 @@ class SecondTaskFragment : BaseBindingFragment<SecondTaskFragmentTaskBinding>(),
             mSecondTaskItemSignInWelfareAdapter = SecondTaskItemSignInWelfareAdapter()
             mSecondTaskItemSignInWelfareAdapter.itemEvents.setOnItemClickListener { view: View, data: SignVo, position: Int ->
                 if (view.id == R.id.cl_bg) {
-                    SignManager.instance.showRewardAdForSign(mActivity,
+                    SignManager.showRewardAdForSign(mActivity,
                         data,
                         "sp004", object : ResponseCallback<CommonRewardVo> {
                             override fun onSuccess(result: CommonRewardVo?) {
@@ -343,7 +348,7 @@ class SecondTaskFragment : BaseBindingFragment<SecondTaskFragmentTaskBinding>(),
     }
 
     private fun claimTaskReward(taskType: Int) {
-        DailyWelfareManager.instance.watchAdForTask(mActivity, taskType,
+        DailyWelfareManager.watchAdForTask(mActivity, taskType,
             object : ResponseCallback<CommonRewardVo> {
                 override fun onSuccess(result: CommonRewardVo?) {
                     super.onSuccess(result)
@@ -357,7 +362,7 @@ class SecondTaskFragment : BaseBindingFragment<SecondTaskFragmentTaskBinding>(),
 
                         // Only the manager's entry for this task type is changed here; the list is
                         // then re-sorted and handed to both the adapter and the manager.
-                        val vo = DailyWelfareManager.instance.getTaskMap().get(taskType)
+                        val vo = DailyWelfareManager.taskMap.get(taskType)
                         vo?.completeTaskNum = completeTaskNum.toInt()
                         vo?.dailyTaskCompleteFlag = dailyTaskCompleteFlag.toInt()
 
@@ -365,7 +370,7 @@ class SecondTaskFragment : BaseBindingFragment<SecondTaskFragmentTaskBinding>(),
                         val orderList = sortWelfareList(currentList)
                         getTaskAdapter().dataHolder.setDataList(orderList)
                         //更新管理器中的任务数据
-                        DailyWelfareManager.instance.updateTasks(orderList)
+                        DailyWelfareManager.updateTasks(orderList)
                         // The reward is applied only after the task data is updated, and only when
                         // a result arrives.
                         applyReward(result)

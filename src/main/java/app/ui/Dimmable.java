@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * A layer that can dim the background behind it.
+ */
+public interface Dimmable {
+
+    void applyDim();
+}

@@ -1,0 +1,7 @@
+package cn.apps.quicklibrary.custom.bean;
+
+/**
+ * 数据模型基类
+ */
+public class BaseModel {
+}
