@@ -1,5 +1,5 @@
 // Stand-in for the app's server, which cannot be had here: answers the app's mapi/... endpoints in the AppResponseDto envelope, with accounts, balances and progress kept in memory and the catalogue and rules read from data.json beside it.
-package stubs.server;
+package server;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;

@@ -16,12 +16,16 @@ import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -40,23 +44,58 @@ import static org.robolectric.Shadows.shadowOf;
  * commands (from a file given as the first argument, else from standard input):
  * tap ID|TEXT, type ID TEXT, back, wait MS, show, quit.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppHost.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
-    static String script;
+    /** Robolectric, leaving alone the analytics SDK's old bytecode and the server replacement. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                    .doNotInstrumentPackage("com.umeng").doNotInstrumentPackage("server").build();
+        }
+    }
+
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     int shot;
 
+    /** Starts the server replacement once per JVM and points the app's server name at it. */
+    public static void startServer() throws java.io.IOException {
+        if (System.getProperty("app.server") == null) {
+            int port = server.Server.start(0).getAddress().getPort();
+            System.setProperty("app.server", "http://server.example:" + port);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
-        script = args.length > 0 ? args[0] : null;
+        startServer();
+        // The test runs in Robolectric's own class loader, so the script name goes by a property.
+        if (args.length > 0 && !args[0].isEmpty()) System.setProperty("apphost.script", args[0]);
         Result result = new JUnitCore().run(AppHost.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /** Starts the launcher activity, as the system does. */
+    public void start() throws Exception {
+        launch(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        settle();
+    }
+
+    /** Taps the view with that id name or text, then lets the app settle. */
+    public void tap(String key) throws Exception {
+        click(find(key));
+        settle();
+    }
+
     @Test
     public void run() throws Exception {
-        launch(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        start();
+        String script = System.getProperty("apphost.script");
         BufferedReader in = new BufferedReader(script != null ? new FileReader(script) : new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             line = line.trim();
@@ -65,7 +104,7 @@ public class AppHost {
             String[] w = line.split(" ", 3);
             try {
                 switch (w[0]) {
-                    case "tap": click(find(line.substring(4).trim())); break;
+                    case "tap": tap(line.substring(4).trim()); break;
                     case "type": ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
                     case "back": back(); break;
                     case "wait": idle(Long.parseLong(w[1])); break;
@@ -114,8 +153,13 @@ public class AppHost {
         }
     }
 
-    void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    /** Lets MS pass on the main looper in steps, with real time between them for the network threads. */
+    void idle(long ms) throws InterruptedException {
+        for (long left = ms; ; left -= 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, Math.min(100, left))));
+            if (left <= 100) break;
+            Thread.sleep(10);
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -166,6 +210,7 @@ public class AppHost {
 
     void show() throws Exception {
         System.out.println("activity: " + (stack.isEmpty() ? "none" : top().get().getClass().getName()));
+        if (ShadowToast.getLatestToast() != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing()) System.out.println("dialog: " + d.getClass().getName());
         }
