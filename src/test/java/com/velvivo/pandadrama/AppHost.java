@@ -214,7 +214,7 @@ public class AppHost {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing()) System.out.println("dialog: " + d.getClass().getName());
         }
-        File dir = new File("target/screens");
+        File dir = new File(System.getProperty("apphost.screens", "target/screens"));
         dir.mkdirs();
         for (View root : windows()) {
             if (!root.isShown() || root.getWidth() == 0 || root.getHeight() == 0) continue;
