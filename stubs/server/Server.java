@@ -10,6 +10,9 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -41,6 +44,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
+import javax.imageio.ImageIO;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -162,6 +166,21 @@ public class Server implements HttpHandler {
 
     @Override
     public synchronized void handle(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getPath().startsWith("/img/")) {
+            // pictures named in data.json: a plain square in a colour taken from the name
+            BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+            Graphics g = image.getGraphics();
+            g.setColor(new Color(ex.getRequestURI().getPath().hashCode() & 0xFFFFFF));
+            g.fillRect(0, 0, 64, 64);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            ex.getResponseHeaders().add("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, png.size());
+            try (OutputStream out = ex.getResponseBody()) {
+                png.writeTo(out);
+            }
+            return;
+        }
         Map<String, Object> envelope = new LinkedHashMap<>();
         try {
             Req r = parse(ex);
@@ -194,7 +213,7 @@ public class Server implements HttpHandler {
             envelope.put("code", 1);
             envelope.put("msg", "请求参数错误");
         }
-        String json = GSON.toJson(envelope);
+        String json = GSON.toJson(envelope).replace("{host}", String.valueOf(ex.getRequestHeaders().getFirst("Host")));
         byte[] bytes = (secret.isEmpty() ? json : encrypt(json)).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().add("Content-Type", secret.isEmpty() ? "application/json; charset=utf-8" : "text/plain; charset=utf-8");
         ex.sendResponseHeaders(200, bytes.length);
@@ -353,12 +372,21 @@ public class Server implements HttpHandler {
         return m;
     }
 
+    /** The settings of -Dapp.data (JSON), read on each request: they override data.json's, one level deep. */
+    static JsonObject settings() {
+        return JsonParser.parseString(System.getProperty("app.data", "{}")).getAsJsonObject();
+    }
+
     int rule(String key) {
-        return data.get(key).getAsInt();
+        return (settings().has(key) ? settings() : data).get(key).getAsInt();
     }
 
     JsonObject obj(String key) {
-        return data.getAsJsonObject(key);
+        JsonObject o = data.getAsJsonObject(key).deepCopy();
+        if (settings().has(key)) {
+            settings().getAsJsonObject(key).entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
+        }
+        return o;
     }
 
     JsonObject find(String list, String field, int value) {
@@ -429,7 +457,7 @@ public class Server implements HttpHandler {
         return map("accountCode", u.accountCode, "accountId", String.valueOf(u.accountId), "nickname", u.nickname,
                 "registerTime", u.registerTime, "token", u.token, "isRegister", isRegister, "randomId", u.token.substring(0, 8),
                 "isBindingWechatAccount", u.wechat, "thirdAccountCode", u.third, "isLogout", u.isLogout,
-                "isOnceLogout", u.isOnceLogout, "isNormal", 1, "gold", u.gold, "money", u.money,
+                "isOnceLogout", u.isOnceLogout, "isNormal", rule("normal"), "gold", u.gold, "money", u.money,
                 "userLevel", level.get("userLevel"), "levelInfo", level, "nextLevelNum", up == 0 ? 0 : up - u.playletNum,
                 "playletNum", u.playletNum, "dailyPlayletNum", u.d.episodes, "videoNum", u.videoNum,
                 "todayVideoNum", u.d.videos, "videoSeconds", u.onlineSeconds,
@@ -487,7 +515,7 @@ public class Server implements HttpHandler {
             case "mapi/userinfo/cancel": return cancel(need(r));
             case "mapi/userinfo/online_report": need(r).onlineSeconds += Math.max(0, r.i("seconds")); return null;
             case "mapi/config/app_global_info": return appGlobalInfo();
-            case "mapi/config/business_global_info": return data.get("business");
+            case "mapi/config/business_global_info": return obj("business");
             case "mapi/playlet/category": return categories();
             case "mapi/playlet/detail_info_list": return dramaPage(r);
             case "mapi/playlet/watch_record": return watchRecord(need(r));
@@ -598,7 +626,7 @@ public class Server implements HttpHandler {
     }
 
     Object appGlobalInfo() {
-        JsonObject g = obj("global").deepCopy();
+        JsonObject g = obj("global");
         JsonArray range = data.getAsJsonArray("redPacketRange");
         g.add("globalConfigDtoList", GSON.toJsonTree(Collections.singletonList(map("id", 10,
                 "intStart", range.get(0).getAsInt(), "intEnd", range.get(1).getAsInt(), "text", "剧集红包金额(分)"))));
@@ -911,7 +939,11 @@ public class Server implements HttpHandler {
         }
         u.d.videos++;
         u.videoNum++;
-        return result != null ? result : reward(u, replyRemark, item);
+        Map<String, Object> reply = result != null ? result : reward(u, replyRemark, item);
+        if (module == 8 || module == 9 || module == 12) {
+            reply.put("answerVO", answerVo(u));
+        }
+        return reply;
     }
 
     // sign-in: days 1..7 of the streak, and the time slots of the day
@@ -1053,7 +1085,7 @@ public class Server implements HttpHandler {
 
     Object boxCheck(Req r) {
         User u = need(r);
-        boolean ok = u.boxType > 0 && u.d.videos >= obj("global").get("surpriseBoxDailyVideoNum").getAsInt()
+        boolean ok = u.d.videos >= obj("global").get("surpriseBoxDailyVideoNum").getAsInt()
                 && u.d.box.add(r.i("type"));
         return map("status", ok ? 1 : 0);
     }
@@ -1388,7 +1420,7 @@ public class Server implements HttpHandler {
         c.status = 1;
         String code = r.user.accountCode;
         synthesisUsers.add(0, map("phone", code.substring(0, 2) + "****" + code.substring(code.length() - 2),
-                "time", now(), "activityName", def.get("title").getAsString()));
+                "time", (System.currentTimeMillis() - c.end) / 1000 + def.get("days").getAsLong() * 86400, "activityName", def.get("title").getAsString()));
         return map("success", 1);
     }
 }

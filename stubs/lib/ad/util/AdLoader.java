@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad library, which is not served: each ad is a placeholder dialog the user closes.
+// Stand-in for the maker's ad library, which is not served: each ad is a placeholder dialog the user closes (a download ad also offers its app).
 package lib.ad.util;
 
 import android.app.Activity;
@@ -15,6 +15,7 @@ import cn.apps.quicklibrary.custom.http.ResponseBean;
 import lib.ad.listener.interstitial.InterstitialAdListener;
 import lib.ad.listener.reward.RewardAdListener;
 import lib.ad.option.RewardAdOptions;
+import lib.apps.ad.download.DownloadListener;
 import lib.base.ad.listener.reward.RewardVideoListener;
 
 public class AdLoader {
@@ -62,6 +63,19 @@ public class AdLoader {
             }
             listener.onSuccessResponse(placementId);
         });
+        if (options instanceof DownloadListener) {
+            // The advertised app: "下载" downloads and installs it at once
+            DownloadListener download = (DownloadListener) options;
+            String file = placementId + ".apk", app = "广告应用" + placementId;
+            Button button = new Button(activity);
+            button.setText("下载");
+            button.setOnClickListener(v -> {
+                download.onDownloadStart(100, 0, file, app);
+                download.onDownloadFinish(100, file, app);
+                download.onInstalled(file, app);
+            });
+            ((LinearLayout) ((android.view.ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0)).addView(button);
+        }
         dialog.show();
     }
 

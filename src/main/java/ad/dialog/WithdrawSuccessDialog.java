@@ -27,8 +27,8 @@ public class WithdrawSuccessDialog extends BaseDialog {
 
     @Override
     public void initData() {
-        // The ad only shows when setMessage ran before initData; an empty or null message skips
-        // it.
+        // Runs again from setMessage, which comes after construction; an empty or null message
+        // skips the ad.
         if (!TextUtils.isEmpty(message)) {
             showAd(message);
         }
@@ -52,6 +52,7 @@ public class WithdrawSuccessDialog extends BaseDialog {
 
     public WithdrawSuccessDialog setMessage(String message) {
         this.message = message;
+        initData();
         return this;
     }
 

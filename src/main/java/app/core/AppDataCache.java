@@ -13,6 +13,7 @@ import com.velvivo.pandadrama.data.model.LevelInfoDto;
 import com.velvivo.pandadrama.data.model.LogConfigDto;
 import com.velvivo.pandadrama.data.model.ResourceSiteListVo;
 import com.velvivo.pandadrama.data.model.UserDto;
+import com.velvivo.pandadrama.mission.event.TaskRefreshEvent;
 import com.velvivo.pandadrama.event.UserLevelInfoChangeEvent;
 import com.velvivo.pandadrama.model.EpisodeRedPacketDto;
 import com.velvivo.pandadrama.model.GlobalConfigDto;
@@ -586,8 +587,8 @@ public class AppDataCache {
     }
 
     /**
-     * Replaces gold with the reward's value rather than adding to it, and posts no UI event,
-     * unlike addGold().
+     * Replaces gold, money and the super-red count with the reward's totals rather than adding
+     * to them, then posts a UI event.
      */
     public void applyReward(CommonRewardVo rewardVo) {
         if (rewardVo == null || getUserDto() == null) {
@@ -595,7 +596,10 @@ public class AppDataCache {
         }
         UserDto userDto = getUserDto();
         userDto.setGold(rewardVo.getGold());
+        userDto.setMoney(rewardVo.getMoney());
+        userDto.setSuperRedNum(rewardVo.getSuperRedNum());
         saveUserDto(AppContext.getAppContext(), userDto);
+        EventPoster.postUserUi();
     }
 
     /**
@@ -653,7 +657,8 @@ public class AppDataCache {
     }
 
     /**
-     * The lifetime and today counters are each incremented by 1 in a single save.
+     * The lifetime and today counters are each incremented by 1 in a single save, and the
+     * many-video daily task counts one more.
      */
     public void increaseVideoNum() {
         UserDto userDto = getUserDto();
@@ -664,6 +669,7 @@ public class AppDataCache {
         userDto.setTodayVideoNum(userDto.getTodayVideoNum() + 1);
         saveUserDto(AppContext.getAppContext(), userDto);
         EventPoster.postUserUi();
+        TaskRefreshEvent.notifyDailyTaskRefresh(4);
     }
 
     /**

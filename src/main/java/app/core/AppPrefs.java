@@ -94,7 +94,8 @@ public class AppPrefs {
      */
     public static boolean isTodayDialogShown(Context context, int mainID, String subID) {
         String key = String.format("isTodayNeedShowDialog2_%s_%s_%s", DateUtils.getToday(), mainID, subID);
-        return PrefsUtils.readBoolean(context, key);
+        // 当天未清除过的弹窗需要显示
+        return PrefsUtils.getPrefs(context).getBoolean(key, true);
     }
 
     /**

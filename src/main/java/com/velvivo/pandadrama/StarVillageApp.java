@@ -53,10 +53,8 @@ public class StarVillageApp extends Application {
         AppContext.setBaseUrl(AppConfig.HTTP_ADDRESS + "/");
         AppContext.init(this);
         LogUtils.init(this);
-        AppContext.init(this);
         // In-app links open WebBrowserActivity.
         BrowserConfig.browserClassName = WebBrowserActivity.class.getName();
-        AppContext.init(this);
         ForegroundTracker.getInstance().registerLifecycle(this);
     }
 }

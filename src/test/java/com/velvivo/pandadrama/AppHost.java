@@ -2,10 +2,20 @@ package com.velvivo.pandadrama;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -27,8 +37,14 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.InputStreamReader;
@@ -42,7 +58,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's host here: starts the app from its launcher under Robolectric and takes typed
  * commands (from a file given as the first argument, else from standard input):
- * tap ID|TEXT, type ID TEXT, back, wait MS, show, quit.
+ * tap ID|TEXT, type ID TEXT, back, wait MS, show, quit, start, wechat auth CODE|cancel,
+ * wechat share ok|cancel, qq share ok|cancel, pick FILE, open, finish, scroll ID, server JSON.
  */
 @RunWith(AppHost.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,7 +78,12 @@ public class AppHost {
     }
 
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    final java.util.Map<String, org.robolectric.android.controller.ServiceController<?>> services = new java.util.HashMap<>();
+    /** The app moved its task to the background. */
+    boolean away;
     int shot;
+    /** The last intent the app handed to another app (a picker, a browser, the settings). */
+    Intent outside;
 
     /** Starts the server replacement once per JVM and points the app's server name at it. */
     public static void startServer() throws java.io.IOException {
@@ -82,13 +104,56 @@ public class AppHost {
 
     /** Starts the launcher activity, as the system does. */
     public void start() throws Exception {
+        // This phone has QQ, which the app shares images to.
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
         launch(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
         settle();
     }
 
+    /** Closes every screen, then starts the launcher again: a second start (saved state stays). */
+    public void restart() throws Exception {
+        stack.forEach(c -> c.get().finish());
+        settle();
+        start();
+    }
+
     /** Taps the view with that id name or text, then lets the app settle. */
     public void tap(String key) throws Exception {
-        click(find(key));
+        View v = find(key);
+        URLSpan link = v instanceof TextView ? link((TextView) v, key) : null;
+        if (link != null) touch((TextView) v, ((Spanned) ((TextView) v).getText()).getSpanStart(link));
+        else click(v);
+        settle();
+    }
+
+    /** Hands WXEntryActivity the response WeChat sends back: an auth code, or a share result. */
+    public void wechat(String kind, String value) throws Exception {
+        BaseResp resp = kind.equals("auth") ? new SendAuth.Resp() : new SendMessageToWX.Resp();
+        if (value.equals("cancel")) resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        else if (resp instanceof SendAuth.Resp) ((SendAuth.Resp) resp).code = value;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.content = "weixin://sendresp";
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        settle();
+    }
+
+    /** Hands the activity that shared to QQ the result QQ sends back: ok or cancel. */
+    public void qq(String result) throws Exception {
+        shadowOf(top().get()).receiveResult(outside, result.equals("ok") ? Activity.RESULT_OK : Activity.RESULT_CANCELED, new Intent());
+        settle();
+    }
+
+    /** Returns FILE to the activity that asked for an image, as the system picker does. */
+    public void pick(String file) throws Exception {
+        Uri uri = Uri.parse("content://media/external/images/media/" + System.nanoTime());
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new FileInputStream(file));
+        shadowOf(top().get()).receiveResult(outside, Activity.RESULT_OK, new Intent().setData(uri));
         settle();
     }
 
@@ -110,6 +175,14 @@ public class AppHost {
                     case "wait": idle(Long.parseLong(w[1])); break;
                     case "show": show(); break;
                     case "quit": return;
+                    case "start": restart(); break;
+                    case "wechat": wechat(w[1], w[2]); break;
+                    case "pick": pick(w[1]); break;
+                    case "qq": qq(w[2]); break;
+                    case "open": open(); break;
+                    case "scroll": scroll(w[1]); break;
+                    case "server": System.setProperty("app.data", line.substring(7).trim()); break;
+                    case "finish": video(((androidx.fragment.app.FragmentActivity) top().get()).getSupportFragmentManager()).finishVideo(); break;
                     default: System.out.println("unknown command: " + w[0]);
                 }
             } catch (RuntimeException e) {
@@ -121,6 +194,18 @@ public class AppHost {
 
     void launch(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) stack.forEach(c -> c.get().finish());
+        // A singleTask activity already there gets the intent, and those above it end
+        boolean single = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK;
+        for (int i = stack.size() - 1; single && i >= 0; i--) {
+            if (stack.get(i).get().getClass() == cls && !stack.get(i).get().isFinishing()) {
+                boolean onTop = i == stack.size() - 1;
+                for (int j = stack.size() - 1; j > i; j--) stack.remove(j).pause().stop().destroy();
+                if (onTop) top().pause().newIntent(intent).resume();
+                else top().newIntent(intent).restart().resume();
+                return;
+            }
+        }
         if (!stack.isEmpty()) top().pause();
         stack.add(Robolectric.buildActivity(cls, intent).setup());
         if (stack.size() > 1) stack.get(stack.size() - 2).stop();
@@ -134,8 +219,15 @@ public class AppHost {
     void settle() throws Exception {
         for (int round = 0; round < 20; round++) {
             idle(0);
+            services();
+            if (!away && !stack.isEmpty() && shadowOf(top().get()).isTaskMovedToBack()) {
+                org.robolectric.util.ReflectionHelpers.setField(shadowOf(top().get()), "isTaskMovedToBack", false);
+                top().pause().stop();
+                away = true;
+            }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null && !stack.isEmpty()) next = shadowOf(top().get()).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) outside = next;
             if (next != null && next.getComponent() != null) {
                 launch(next);
                 continue;
@@ -151,6 +243,42 @@ public class AppHost {
             if (changed && !stack.isEmpty()) top().restart().resume();
             if (!changed) return;
         }
+    }
+
+    /** Creates and starts the services the app started, and destroys those it stopped. */
+    void services() throws Exception {
+        for (Intent s; (s = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            String name = s.getComponent().getClassName();
+            if (!services.containsKey(name)) services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class), s).create());
+            services.get(name).startCommand(0, 0);
+        }
+        for (Intent s; (s = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null; ) {
+            org.robolectric.android.controller.ServiceController<?> c = services.remove(s.getComponent().getClassName());
+            if (c != null) c.destroy();
+        }
+    }
+
+    /** Scrolls the view with that id name or text down by its own height, as a swipe up does. */
+    public void scroll(String key) throws Exception {
+        View v = find(key);
+        v.scrollBy(0, v.getHeight());
+        settle();
+    }
+
+    /** Brings the app back after it moved its task to the background. */
+    public void open() throws Exception {
+        if (away) top().restart().resume();
+        away = false;
+        settle();
+    }
+
+    /** The shown player of the short-drama SDK stand-in among these fragments and theirs. */
+    static com.bytedance.sdk.dp.DPWidgetFragment video(androidx.fragment.app.FragmentManager fm) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            com.bytedance.sdk.dp.DPWidgetFragment v = !f.isVisible() ? null : f instanceof com.bytedance.sdk.dp.DPWidgetFragment ? (com.bytedance.sdk.dp.DPWidgetFragment) f : video(f.getChildFragmentManager());
+            if (v != null) return v;
+        }
+        return null;
     }
 
     /** Lets MS pass on the main looper in steps, with real time between them for the network threads. */
@@ -182,7 +310,7 @@ public class AppHost {
     static View find(View v, int id, String text) {
         if (!v.isShown()) return null;
         if (v.getId() == id && id != 0) return v;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText().toString().trim())) return v;
+        if (v instanceof TextView && (text.contentEquals(((TextView) v).getText().toString().trim()) || link((TextView) v, text) != null)) return v;
         if (v instanceof ViewGroup) {
             for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
                 View r = find(((ViewGroup) v).getChildAt(i), id, text);
@@ -192,25 +320,50 @@ public class AppHost {
         return null;
     }
 
+    /** The link in the view's text that reads TEXT. */
+    static URLSpan link(TextView v, String text) {
+        if (!(v.getText() instanceof Spanned)) return null;
+        Spanned s = (Spanned) v.getText();
+        for (URLSpan span : s.getSpans(0, s.length(), URLSpan.class)) {
+            if (text.contentEquals(s.subSequence(s.getSpanStart(span), s.getSpanEnd(span)))) return span;
+        }
+        return null;
+    }
+
+    /** A finger's tap on the character at that offset. */
+    static void touch(TextView v, int offset) {
+        Layout layout = v.getLayout();
+        int line = layout.getLineForOffset(offset);
+        float x = layout.getPrimaryHorizontal(offset) + 1 + v.getTotalPaddingLeft(), y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + v.getTotalPaddingTop();
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     static void click(View v) {
         while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        if (v.isEnabled()) v.performClick();
     }
 
     void back() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) {
+            Context c = dialogs.get(i).getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+            // Only a dialog of the top activity takes the key.
+            if (dialogs.get(i).isShowing() && c == top().get()) {
                 dialogs.get(i).onBackPressed();
                 return;
             }
         }
-        top().get().onBackPressed();
+        // The back key, as the system delivers it (activities may take it in onKeyDown).
+        top().get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top().get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     void show() throws Exception {
         System.out.println("activity: " + (stack.isEmpty() ? "none" : top().get().getClass().getName()));
         if (ShadowToast.getLatestToast() != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        if (outside != null) System.out.println("outside: " + outside);
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing()) System.out.println("dialog: " + d.getClass().getName());
         }

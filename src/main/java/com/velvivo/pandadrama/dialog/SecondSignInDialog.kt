@@ -66,7 +66,7 @@ class SecondSignInDialog : View.OnClickListener {
         class DismissLayerCallback(private val popup: PopupDialog) : ResponseCallback<Any> {
             override fun onSuccess(data: Any?) {
                 super.onSuccess(data)
-                popup.dismiss()
+                popup.g0()
             }
         }
     }

@@ -23,7 +23,7 @@ public class AdUnlockCallback extends AdErrorListenerAdapter {
 
     @Override
     public void onSuccessResponse(Object data) {
-        String dataStr = redPacketClickListener.recommendFragment.currentDramaData.getIdStr()
+        String dataStr = redPacketClickListener.dramaData.getIdStr()
                 + "," + String.valueOf(redPacketClickListener.amount);
         RewardApi.grantWatchReward(DramaRecommendFragment.getHostActivity(redPacketClickListener.recommendFragment),
                 5, dataStr, 1, 1, new UnlockRewardCallback(this));

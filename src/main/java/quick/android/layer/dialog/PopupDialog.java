@@ -33,10 +33,6 @@ public class PopupDialog extends q.a.a.b.a implements Tracker, Dimmable {
         p();
     }
 
-    public void dismiss() {
-        p();
-    }
-
     @Override
     public void applyDim() {
         k1();

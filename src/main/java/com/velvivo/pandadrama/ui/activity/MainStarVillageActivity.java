@@ -23,6 +23,8 @@ import com.velvivo.pandadrama.data.event.DialogDismissEvent;
 import com.velvivo.pandadrama.data.event.LottieRewardAnimEvent;
 import com.velvivo.pandadrama.data.event.UserDataEvent;
 import com.velvivo.pandadrama.data.event.VideoAdPlayEvent;
+import com.velvivo.pandadrama.luckbag.event.VideoActionEvent;
+import com.velvivo.pandadrama.luckbag.service.VideoStarVillageCheckActionService;
 import com.velvivo.pandadrama.ui.activity.base.BaseEventActivity;
 import com.velvivo.pandadrama.ui.fragment.MineStarVillageFragment;
 import com.velvivo.pandadrama.ui.fragment.TaskStarVillageFragment;
@@ -303,13 +305,16 @@ public class MainStarVillageActivity extends BaseEventActivity  {
     }
 
     /**
-     * Automatic interstitials pause while a video ad is shown and resume after it closes.
+     * Automatic interstitials and the lucky bag's idle timer pause while a video ad is shown and
+     * resume after it closes.
      */
     private void onVideoAdPlay(VideoAdPlayEvent videoAdPlayEvent) {
         if (videoAdPlayEvent.isAdShown()) {
             AutoInterstitialAdManager.getInstance().stopAutoShow();
+            VideoActionEvent.notifyVideoAction(VideoActionEvent.ACTION_PLAYING);
         } else if (videoAdPlayEvent.isAdClosed()) {
             AutoInterstitialAdManager.getInstance().scheduleAutoShow();
+            VideoActionEvent.notifyVideoAction(VideoActionEvent.ACTION_IDLE);
         }
     }
 
@@ -485,6 +490,7 @@ public class MainStarVillageActivity extends BaseEventActivity  {
         handleIntent(getIntent());
         restoreFragments(savedInstanceState);
         initSdk();
+        startService(new Intent(this, VideoStarVillageCheckActionService.class));
     }
 
     @Override
@@ -492,6 +498,7 @@ public class MainStarVillageActivity extends BaseEventActivity  {
         // Stops the automatic ad schedule before teardown. onResume sets mainActive back to
         // true.
         AutoInterstitialAdManager.getInstance().stopAutoShow();
+        stopService(new Intent(this, VideoStarVillageCheckActionService.class));
         super.onDestroy();
 
         AppState.mainActive = false;

@@ -121,6 +121,7 @@ public class WelcomStarVillageActivity extends BaseEventActivity implements Even
         if (loginInProgress) {
             return;
         }
+        AppPrefs.setLogined(AppContext.getAppContext(), true);
         boolean normal = AppPrefs.isNormalUser();
         if (!normal) {
             WelcomeAdActivity.start(activity);
@@ -152,6 +153,8 @@ public class WelcomStarVillageActivity extends BaseEventActivity implements Even
 
     private void startOaidInit() {
         LogUtils.debug("OAID initOAID");
+        //OAID初始化超时后继续
+        handler.postDelayed(lazyInitRunnable, 3500);
         ThirdAppUtil.initOaid(context, new ResponseCallback() {
             @Override
             public void onErrorResponse(ResponseBean response) {
@@ -165,9 +168,6 @@ public class WelcomStarVillageActivity extends BaseEventActivity implements Even
                 lazyInitNext();
             }
         });
-
-        //OAID初始化超时后继续
-        handler.postDelayed(lazyInitRunnable, 3500);
     }
 
     private void initViews() {
@@ -248,9 +248,9 @@ public class WelcomStarVillageActivity extends BaseEventActivity implements Even
     }
 
     private void loadGlobalInfo(final UserDto userDto) {
-        // The user is marked normal before the request, so a later goToNextPage takes the
-        // SplashActivity branch rather than WelcomeAdActivity.
-        AppPrefs.setNormalUser(true);
+        // The server's flag decides the route of goToNextPage: SplashActivity for a normal user,
+        // WelcomeAdActivity otherwise.
+        AppPrefs.setNormalUser(userDto.isNormalUser());
         BusinessUtil.initHttpAddress();
         loginInProgress = true;
         ApiRequest.getGlobalInfo(AppContext.getAppContext(), new ResponseAdapter() {
@@ -327,9 +327,7 @@ public class WelcomStarVillageActivity extends BaseEventActivity implements Even
             @Override
             public void onSuccess(UserDto userDto1) {
                 super.onSuccess(userDto1);
-                // The checks in loadGlobalInfo use the user returned by registerLogin. userDto1
-                // from getUserInfo is only passed to the superclass.
-                loadGlobalInfo(userDto);
+                loadGlobalInfo(userDto1);
             }
         });
     }

@@ -314,7 +314,6 @@ public class ThirdAppUtil {
         initTtAdSdk(context);
         initAdSdks(context);
         SVGAParser.Companion.shareParser().init(context);
-        AppContext.init(AppContext.getApplication());
 
         initReservedSdk(context);
         initReservedModule(context);

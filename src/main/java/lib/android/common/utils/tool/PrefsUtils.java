@@ -58,11 +58,4 @@ public class PrefsUtils {
     public static boolean getBoolean(String key, boolean defValue) {
         return getPrefs(AppContext.getAppContext()).getBoolean(key, defValue);
     }
-
-    /**
-     * Unlike getBoolean, a missing key reads as true.
-     */
-    public static boolean readBoolean(Context context, String key) {
-        return getPrefs(context).getBoolean(key, true);
-    }
 }
