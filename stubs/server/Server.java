@@ -389,8 +389,12 @@ public class Server implements HttpHandler {
         return o;
     }
 
+    JsonArray arr(String key) {
+        return (settings().has(key) ? settings() : data).getAsJsonArray(key);
+    }
+
     JsonObject find(String list, String field, int value) {
-        for (JsonElement e : data.getAsJsonArray(list)) {
+        for (JsonElement e : arr(list)) {
             if (e.getAsJsonObject().get(field).getAsInt() == value) {
                 return e.getAsJsonObject();
             }
@@ -476,7 +480,7 @@ public class Server implements HttpHandler {
             u.money += amount;
         }
         List<Map<String, Object>> flows = key.equals("gold") ? u.goldFlows : u.moneyFlows;
-        flows.add(0, map("id", flows.size() + 1, "flowType", key, "num", String.valueOf(Math.abs(amount)),
+        flows.add(0, map("id", flows.size() + 1, "flowType", remark, "num", String.valueOf(Math.abs(amount)),
                 "remark", remark, "tradeType", amount >= 0 ? 1 : 2, "createTime", now()));
         return map("rewardKey", key, "rewardNum", Math.abs(amount), "rewardName", key.equals("gold") ? "金币" : "红包", "remark", remark);
     }
@@ -627,10 +631,10 @@ public class Server implements HttpHandler {
 
     Object appGlobalInfo() {
         JsonObject g = obj("global");
-        JsonArray range = data.getAsJsonArray("redPacketRange");
+        JsonArray range = arr("redPacketRange");
         g.add("globalConfigDtoList", GSON.toJsonTree(Collections.singletonList(map("id", 10,
                 "intStart", range.get(0).getAsInt(), "intEnd", range.get(1).getAsInt(), "text", "剧集红包金额(分)"))));
-        g.add("episodeRedPacketList", data.get("episodeRedPackets"));
+        g.add("episodeRedPacketList", arr("episodeRedPackets"));
         g.addProperty("wxBindingRedReward", rule("wxBindingRedReward"));
         g.addProperty("welfarePopupWithdrawAmount", obj("exitCash").get("withdrawAmount").getAsFloat());
         return g;
@@ -744,7 +748,6 @@ public class Server implements HttpHandler {
         w.episode = episode;
         w.time = System.currentTimeMillis();
         if (w.episodes.add(episode)) {
-            u.playletNum++;
             u.d.episodes++;
             if (++u.episodesSinceAd >= rule("forceAdEveryEpisodes")) {
                 u.episodesSinceAd = 0;
@@ -755,7 +758,7 @@ public class Server implements HttpHandler {
     }
 
     int redAmount(int amount) {
-        JsonArray range = data.getAsJsonArray("redPacketRange");
+        JsonArray range = arr("redPacketRange");
         if (amount < range.get(0).getAsInt() || amount > range.get(1).getAsInt()) {
             throw fail("红包金额不正确");
         }
@@ -772,6 +775,7 @@ public class Server implements HttpHandler {
         Map<String, Object> item = pay(u, "gold", redAmount(r.i("redRewardNum")), "剧集红包");
         w.reds.add(episode);
         u.d.reds++;
+        u.playletNum++;
         u.watchRedVideoFlag = 1;
         return reward(u, null, item);
     }
@@ -833,12 +837,13 @@ public class Server implements HttpHandler {
                 int episode = r.i("playletEpisodeNum");
                 Watch w = watched(u, Long.parseLong(remark), episode);
                 int sum = 0;
-                for (JsonElement e : data.getAsJsonArray("episodeRedPackets")) {
+                for (JsonElement e : arr("episodeRedPackets")) {
                     sum += e.getAsJsonObject().get("showRedPacketNum").getAsInt();
                 }
                 item = pay(u, "gold", sum, "看视频领剧集红包");
                 w.reds.add(episode);
                 u.d.reds++;
+                u.playletNum++;
                 break;
             }
             case 4: {
@@ -859,6 +864,7 @@ public class Server implements HttpHandler {
                 item = pay(u, "gold", redAmount(Integer.parseInt(parts[1])), "剧集红包");
                 w.reds.add(episode);
                 u.d.reds++;
+                u.playletNum++;
                 u.watchRedVideoFlag = 0;
                 break;
             }
@@ -979,7 +985,7 @@ public class Server implements HttpHandler {
         for (int day = 1; day <= 7; day++) {
             list.add(map("id", day, "signType", 1, "signDayNum", day, "rewardNum", days.get(day - 1).getAsInt(), "isSign", day <= signed ? 1 : 0));
         }
-        for (JsonElement e : data.getAsJsonArray("signSlots")) {
+        for (JsonElement e : arr("signSlots")) {
             JsonObject slot = e.getAsJsonObject();
             list.add(map("id", slot.get("id").getAsInt(), "signType", slot.get("type").getAsInt(), "signDayNum", 0,
                     "rewardNum", slot.get("reward").getAsInt(), "signReceiveTime", slot.get("time").getAsString(),
@@ -1101,7 +1107,7 @@ public class Server implements HttpHandler {
     Object dramaTaps(User u) {
         List<Object> list = new ArrayList<>();
         int index = 0;
-        for (JsonElement e : data.getAsJsonArray("dramaTaps")) {
+        for (JsonElement e : arr("dramaTaps")) {
             JsonObject t = e.getAsJsonObject();
             list.add(map("id", t.get("id").getAsInt(), "index", index++, "percent", t.get("percent").getAsFloat(),
                     "exchangeCount", t.get("exchangeCount").getAsInt(), "alreadyExchangeCount", u.d.taps.getOrDefault("d" + t.get("id"), 0),

@@ -121,7 +121,7 @@ public class BusinessUtil {
         }, "userinfo", "cancel");
     }
 
-    private static void relaunch(Activity activity) {
+    public static void relaunch(Activity activity) {
         Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
         if (intent != null) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

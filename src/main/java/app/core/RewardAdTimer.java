@@ -15,6 +15,7 @@ public class RewardAdTimer {
     public static final RewardAdTimer instance = new RewardAdTimer();
     public CountDownTimer countDownTimer;
     public int siteId;
+    public Activity owner;
 
     public static RewardAdTimer getInstance() {
         return instance;
@@ -43,9 +44,9 @@ public class RewardAdTimer {
             countDownTimer.cancel();
         }
 
-        // The timer is created only once, so it keeps the activity from the first call; later
-        // calls reuse it.
-        if (countDownTimer == null) {
+        // The timer is made again for another activity, so the ad shows on the current one.
+        if (countDownTimer == null || owner != activity) {
+            owner = activity;
             countDownTimer = new CountDownTimer(5000L, 1000L) {
                 @Override
                 public void onTick(long millisUntilFinished) {

@@ -12,6 +12,8 @@ import com.velvivo.pandadrama.util.init.ThirdAppUtil;
 
 import org.velvivo.pandadrama.browser.WebBrowserActivity;
 
+import app.activity.tracker.ActivityStack;
+import app.context.AppContext;
 import app.network.ApiConfig;
 import lib.ad.config.ChannelUtils;
 import lib.app.common.general.util.UriLauncher;
@@ -25,11 +27,28 @@ public class StartupHelper {
     private static boolean initialized;
 
     /**
+     * 服务端返回1011（登录失效）时清除登录状态，回到启动页重新登录
+     */
+    private static final AppContext.LogoutListener LOGOUT = new AppContext.LogoutListener() {
+        @Override
+        public void onLogout() {
+            Activity activity = ActivityStack.getInstance().getTopActivity();
+            if (activity != null && AppPrefs.isLogined(activity)) {
+                AppPrefs.setLogined(activity, false);
+                BusinessUtil.relaunch(activity);
+            }
+        }
+    };
+
+    /**
      * 每个进程都会执行，不采集用户信息
      */
     public static void initThirdParty(Application application) {
         BusinessUtil.initHttpAddress();
         ThirdAppUtil.preInitUmeng(application);
+        if (!AppContext.getLogoutListeners().contains(LOGOUT)) {
+            AppContext.getLogoutListeners().add(LOGOUT);
+        }
     }
 
     /**

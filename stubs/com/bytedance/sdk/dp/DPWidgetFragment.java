@@ -83,7 +83,10 @@ public class DPWidgetFragment extends Fragment implements IDPWidget {
         pager.addView(seekBar, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
         quizView = drawListener != null && quizMode == 1 ? drawListener.onCreateQuizView(pager) : null;
         if (quizView != null) {
-            pager.addView(quizView);
+            // Below the title, above the seek bar, as a player lays its quiz over the video
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM);
+            params.bottomMargin = (int) (32 * context.getResources().getDisplayMetrics().density);
+            pager.addView(quizView, params);
         }
         return pager;
     }

@@ -43,12 +43,13 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +60,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's host here: starts the app from its launcher under Robolectric and takes typed
  * commands (from a file given as the first argument, else from standard input):
  * tap ID|TEXT, type ID TEXT, back, wait MS, show, quit, start, wechat auth CODE|cancel,
- * wechat share ok|cancel, qq share ok|cancel, pick FILE, open, finish, scroll ID, server JSON.
+ * wechat share ok|cancel, qq share ok|cancel, home, pick FILE, open, finish, scroll ID, server JSON.
  */
 @RunWith(AppHost.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -108,6 +109,13 @@ public class AppHost {
         PackageInfo qq = new PackageInfo();
         qq.packageName = "com.tencent.mobileqq";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
+        // A new process (a test shares the JVM with those before it): the app's memory of the
+        // session, user and start-up is dropped, and its activity stack follows this application
+        app.core.AppDataCache.instance = null;
+        org.robolectric.util.ReflectionHelpers.setField(lib.common.core.net.session.SessionManager.getInstance(), "token", null);
+        org.robolectric.util.ReflectionHelpers.setStaticField(app.core.StartupHelper.class, "initialized", false);
+        app.activity.tracker.ActivityStack.instance = null;
+        app.activity.tracker.ActivityStack.getInstance();
         launch(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
         settle();
     }
@@ -143,6 +151,13 @@ public class AppHost {
         settle();
     }
 
+    /** Presses the home key: the app goes to the background until open. */
+    public void home() throws Exception {
+        top().pause().stop();
+        away = true;
+        settle();
+    }
+
     /** Hands the activity that shared to QQ the result QQ sends back: ok or cancel. */
     public void qq(String result) throws Exception {
         shadowOf(top().get()).receiveResult(outside, result.equals("ok") ? Activity.RESULT_OK : Activity.RESULT_CANCELED, new Intent());
@@ -152,7 +167,7 @@ public class AppHost {
     /** Returns FILE to the activity that asked for an image, as the system picker does. */
     public void pick(String file) throws Exception {
         Uri uri = Uri.parse("content://media/external/images/media/" + System.nanoTime());
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new FileInputStream(file));
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(Files.readAllBytes(new File(file).toPath())));
         shadowOf(top().get()).receiveResult(outside, Activity.RESULT_OK, new Intent().setData(uri));
         settle();
     }
@@ -179,6 +194,7 @@ public class AppHost {
                     case "wechat": wechat(w[1], w[2]); break;
                     case "pick": pick(w[1]); break;
                     case "qq": qq(w[2]); break;
+                    case "home": home(); break;
                     case "open": open(); break;
                     case "scroll": scroll(w[1]); break;
                     case "server": System.setProperty("app.data", line.substring(7).trim()); break;
@@ -339,7 +355,18 @@ public class AppHost {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** The view itself if it takes clicks, else the first control inside it that does. */
+    static View control(View v) {
+        if (v.isClickable() || !(v instanceof ViewGroup)) return v.isClickable() && v.isShown() ? v : null;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View c = control(((ViewGroup) v).getChildAt(i));
+            if (c != null) return c;
+        }
+        return null;
+    }
+
     static void click(View v) {
+        if (control(v) != null) v = control(v);
         while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         if (v.isEnabled()) v.performClick();
     }

@@ -20,7 +20,7 @@ import java.util.List;
 public class Collect9CardView extends LinearLayout implements View.OnClickListener {
 
     public ParticipationActivityInfoVo data;
-    public List<TextView> cardViews = new ArrayList<>();
+    public List<View> cardViews = new ArrayList<>();
     public boolean clickAble;
     public int selectPosition = -1;
 
@@ -72,10 +72,17 @@ public class Collect9CardView extends LinearLayout implements View.OnClickListen
                 row.setWeightSum(3);
                 addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             }
-            TextView card = new TextView(getContext());
+            // 卡片名与已集数量各占一行
+            LinearLayout card = new LinearLayout(getContext());
+            card.setOrientation(VERTICAL);
             card.setGravity(Gravity.CENTER);
             card.setPadding(0, 24, 0, 24);
-            card.setText(String.format("卡片%s\n%s/%s", debris.getId(), debris.getNum(), cardGroupNum));
+            TextView name = new TextView(getContext());
+            name.setText("卡片" + debris.getId());
+            card.addView(name);
+            TextView count = new TextView(getContext());
+            count.setText(String.format("%s/%s", debris.getNum(), cardGroupNum));
+            card.addView(count);
             // 未集够的卡片置灰
             card.setAlpha(debris.getNum() >= cardGroupNum ? 1f : 0.5f);
             card.setOnClickListener(this);
@@ -90,7 +97,7 @@ public class Collect9CardView extends LinearLayout implements View.OnClickListen
             return;
         }
         selectPosition = cardViews.indexOf(v);
-        for (TextView card : cardViews) {
+        for (View card : cardViews) {
             card.setBackgroundColor(card == v ? Color.parseColor("#FFC107") : Color.TRANSPARENT);
         }
     }
