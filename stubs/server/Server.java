@@ -435,7 +435,7 @@ public class Server implements HttpHandler {
 
     int level(User u) {
         int level = 0;
-        for (JsonElement e : data.getAsJsonArray("levels")) {
+        for (JsonElement e : arr("levels")) {
             if (u.playletNum >= e.getAsInt()) {
                 level++;
             }
@@ -444,7 +444,7 @@ public class Server implements HttpHandler {
     }
 
     Map<String, Object> levelInfo(User u) {
-        JsonArray levels = data.getAsJsonArray("levels");
+        JsonArray levels = arr("levels");
         int level = level(u);
         int up = level < levels.size() ? levels.get(level).getAsInt() : 0;
         return map("currentEpisodeNum", levels.get(level - 1).getAsInt(), "upgradeEpisodeNum", up, "userLevel", level);

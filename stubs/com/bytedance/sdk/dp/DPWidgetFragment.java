@@ -76,7 +76,7 @@ public class DPWidgetFragment extends Fragment implements IDPWidget {
         VerticalViewPager pager = new VerticalViewPager(context);
         pager.setId(sdkId(context, "ttdp_drama_pager"));
         titleView = new TextView(context);
-        titleView.setGravity(Gravity.CENTER);
+        titleView.setGravity(Gravity.CENTER_HORIZONTAL);
         pager.addView(titleView, new FrameLayout.LayoutParams(-1, -1));
         seekBar = new SeekBar(context);
         seekBar.setId(sdkId(context, "ttdp_draw_seekview_seekbar"));

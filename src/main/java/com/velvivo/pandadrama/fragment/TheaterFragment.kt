@@ -65,7 +65,7 @@ class TheaterFragment : BaseBindingFragment<FragmentTheaterBinding>() {
         // The limit equals the category count, so every category page stays alive and its one-time
         // first load is not repeated when swiping back.
         binding.vpContent.setOffscreenPageLimit(fragmentList.size)
-        binding.vpContent.setAdapter(ViewPageAdapter(parentFragmentManager, fragmentList.toMutableList()))
+        binding.vpContent.setAdapter(ViewPageAdapter(childFragmentManager, fragmentList.toMutableList()))
         binding.tab.setupWithViewPager(binding.vpContent)
     }
 

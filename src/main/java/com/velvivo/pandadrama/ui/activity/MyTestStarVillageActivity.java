@@ -439,7 +439,6 @@ public class MyTestStarVillageActivity extends BaseActivity {
         }
 
         findViewById(R.id.iv_back).setOnClickListener(this);
-        findViewById(R.id.btn_bindwechat).setOnClickListener(this);
         ((Button) findViewById(R.id.btn_sync_tt_drama)).setOnClickListener(this);
         ((Button) findViewById(R.id.btn_filter_tt_drama)).setOnClickListener(this);
         // loadDramaPage dereferences progressBar in its callback, so it must be bound here before

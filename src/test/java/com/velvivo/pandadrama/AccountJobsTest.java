@@ -1,0 +1,385 @@
+package com.velvivo.pandadrama;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
+
+import android.graphics.Bitmap;
+
+import app.context.AppContext;
+import cn.apps.adunion.ui.activity.WelcomeAdActivity;
+import app.core.AppDataCache;
+import app.core.AppPrefs;
+import app.privacy.ui.PrivacyAgreementDialog;
+import com.velvivo.pandadrama.activity.DramaMoneyMainDramaActivity;
+import com.velvivo.pandadrama.advise.ui.activity.FeedbackStarVillageActivity;
+import com.velvivo.pandadrama.ui.activity.AboutStarVillageActivity;
+import com.velvivo.pandadrama.ui.activity.BindStarVillageWechatActivity;
+import com.velvivo.pandadrama.ui.activity.CancelStarVillageConfirmActivity;
+import com.velvivo.pandadrama.ui.activity.MainStarVillageActivity;
+import com.velvivo.pandadrama.ui.activity.ModifyNameActivity;
+import com.velvivo.pandadrama.ui.activity.PersonalDataActivity;
+import com.velvivo.pandadrama.ui.activity.WelcomStarVillageActivity;
+import m.t.login.LoginDialog;
+import m.t.version.ui.VersionUpdateDialog;
+import org.velvivo.pandadrama.browser.WebBrowserActivity;
+import privacy.agreement.PrivacyDialogs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Account, welcome and settings jobs (issue 7, jobs 1-14), from the start against the server replacement. */
+@RunWith(AppHost.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AccountJobsTest {
+    final AppHost host = new AppHost();
+    final Context app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    @After
+    public void end() throws Exception {
+        System.clearProperty("app.data");
+        AppContext.setRelease(true);
+        host.stack.forEach(c -> c.get().finish());
+        host.settle();
+    }
+
+    /** Lets time pass until the condition holds (network replies come in meanwhile). */
+    void until(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 40 && !condition.call(); i++) {
+            host.idle(500);
+            host.settle();
+        }
+        assertTrue(condition.call());
+    }
+
+    boolean top(Class<?> c) {
+        return !host.stack.isEmpty() && c.isInstance(host.top().get());
+    }
+
+    boolean shown(String key) {
+        try {
+            return host.find(key) != null;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    void tap(String key) throws Exception {
+        host.tap(key);
+        host.idle(300);
+        host.settle();
+    }
+
+    /** A first start: the agreement, the guest account, then the drama app (a test build opens the test screen). */
+    void agree(String settings, boolean release) throws Exception {
+        if (settings != null) System.setProperty("app.data", settings);
+        AppContext.setRelease(release);
+        host.start();
+        tap("tv_agree_protocol");
+        tap("tv_confirm");
+        until(() -> top(DramaMoneyMainDramaActivity.class) || top(WelcomeAdActivity.class) || shown("view_operation"));
+    }
+
+    void settings() throws Exception {
+        tap("view_tab4");
+        tap("iv_setting");
+    }
+
+    /** The gate for an account without WeChat: the login dialog, ticked, then WeChat's answer. */
+    void bindThroughDialog(String code) throws Exception {
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
+        tap("tv_agree");
+        tap("view_operation");
+        assertTrue(top(BindStarVillageWechatActivity.class));
+        host.wechat("auth", code);
+        until(() -> AppDataCache.getInstance().hasBindWeChat() && !top(BindStarVillageWechatActivity.class));
+    }
+
+    /** The welcome screen's own login, ticked, then WeChat's answer. */
+    void loginInPage(String code) throws Exception {
+        until(() -> shown("ll_login"));
+        tap("tv_agree_login");
+        tap("btn_login");
+        host.wechat("auth", code);
+        until(() -> top(DramaMoneyMainDramaActivity.class));
+    }
+
+    String clip() {
+        return ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    String title() {
+        return ((PrivacyAgreementDialog) ShadowDialog.getLatestDialog()).titleView.getText().toString();
+    }
+
+    @Test
+    public void job1DisagreeThinkAgainThenExit() throws Exception {
+        host.start();
+        tap("tv_cancel");
+        assertEquals("提示", title());
+        tap("tv_agree_protocol");
+        tap("我再想想");
+        assertEquals("用户协议及隐私政策", title());
+        tap("不同意");
+        tap("退出应用");
+        assertTrue(host.stack.isEmpty());
+        assertFalse(PrivacyDialogs.isAgreed(app));
+    }
+
+    @Test
+    public void job2GuestAccountAndConfigAndASecondStartKeepsThem() throws Exception {
+        host.start();
+        tap("tv_agree_protocol");
+        host.tap("tv_confirm");
+        for (int i = 0; i < 60; i++) { // the replies come long before the 3.5 s fallback of the OAID wait
+            Thread.sleep(30);
+            host.idle(100);
+        }
+        host.settle();
+        assertEquals("one start, one main screen", 1, host.stack.size());
+        until(() -> top(DramaMoneyMainDramaActivity.class));
+        String account = AppPrefs.getAccountCode(app);
+        assertFalse(account.isEmpty());
+        assertNotNull(AppDataCache.getInstance().getAppGlobalInfo());
+        assertTrue(AppDataCache.getInstance().isSettingEnabled());
+        host.restart();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof PrivacyAgreementDialog && ShadowDialog.getLatestDialog().isShowing());
+        until(() -> top(DramaMoneyMainDramaActivity.class));
+        assertEquals(account, AppPrefs.getAccountCode(app));
+    }
+
+    @Test
+    public void job3ForcedWechatLoginNeedsTheTickThenBinds() throws Exception {
+        agree("{\"global\":{\"wxLoginSwitch\":1}}", true);
+        tap("view_operation");
+        assertEquals("请勾选下方用户协议才能登录", ShadowToast.getTextOfLatestToast());
+        tap("tv_agree");
+        tap("view_operation");
+        host.wechat("auth", "code-3");
+        until(() -> top(DramaMoneyMainDramaActivity.class) && AppDataCache.getInstance().hasBindWeChat());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(AppPrefs.isLogined(app));
+    }
+
+    @Test
+    public void job4BindWechatFromPersonalData() throws Exception {
+        agree(null, false);
+        tap("tv_test_entrance");
+        tap("btn_bindwechat");
+        assertTrue(top(PersonalDataActivity.class));
+        tap("微信");
+        host.wechat("auth", "code-4");
+        until(() -> app.getString(R.string.bind_phone_wechat_bind_success).equals(ShadowToast.getTextOfLatestToast()));
+        host.restart();
+        until(() -> AppDataCache.getInstance().hasBindWeChat());
+    }
+
+    @Test
+    public void job5UpdateOpensTheDownload() throws Exception {
+        agree("{\"business\":{\"versionInfo\":{\"needForceUpdate\":0,\"url\":\"http://server.example/app.apk\",\"version\":3,\"versionDesc\":\"新版\"}}}", true);
+        until(() -> ShadowDialog.getLatestDialog() instanceof VersionUpdateDialog);
+        tap("tv_version_update_confirm");
+        assertEquals("http://server.example/app.apk", host.outside.getDataString());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void job6AgreementLinksOpenTheWebScreen() throws Exception {
+        host.start();
+        tap("《用户协议》");
+        assertTrue(top(WebBrowserActivity.class));
+        assertEquals(app.getString(R.string.protocol_user_agreement), host.top().get().getIntent().getStringExtra("type_extra"));
+        host.back();
+        host.settle();
+        tap("tv_agree_protocol");
+        tap("tv_confirm");
+        until(() -> top(DramaMoneyMainDramaActivity.class));
+        settings();
+        tap("tv_privacy");
+        assertEquals(app.getString(R.string.protocol_privacy_agreement), host.top().get().getIntent().getStringExtra("type_extra"));
+    }
+
+    @Test
+    public void job7LogoutFromSettingsThenLoginAgain() throws Exception {
+        agree(null, true);
+        String account = AppPrefs.getAccountCode(app);
+        settings();
+        tap("tv_logout");
+        bindThroughDialog("code-7");
+        tap("tv_logout");
+        tap("tv_confirm");
+        until(() -> top(WelcomStarVillageActivity.class) && shown("ll_login"));
+        assertFalse(AppPrefs.isLogined(app));
+        loginInPage("code-7b");
+        assertTrue(AppPrefs.isLogined(app));
+        assertEquals(account, AppPrefs.getAccountCode(app));
+    }
+
+    @Test
+    public void job8CancelFromSettingsThenBindAgain() throws Exception {
+        agree(null, true);
+        settings();
+        tap("tv_unregister");
+        bindThroughDialog("code-8");
+        tap("tv_unregister");
+        assertTrue(top(CancelStarVillageConfirmActivity.class));
+        tap("确认注销");
+        until(() -> top(WelcomStarVillageActivity.class) && shown("ll_login"));
+        assertTrue(AppDataCache.getInstance().getUserDto().isAccountCancellation());
+        loginInPage("code-8b");
+        until(() -> AppDataCache.getInstance().hasBindWeChat());
+    }
+
+    @Test
+    public void job9PersonalDataCopiesUidAndPhone() throws Exception {
+        agree(null, false);
+        tap("tv_test_entrance");
+        tap("btn_bindwechat");
+        assertEquals(AppDataCache.getInstance().getUserDto().randomId, ((TextView) host.find("itdv_uid").findViewById(R.id.tv_desc)).getText().toString());
+        tap("用户ID");
+        assertEquals(AppPrefs.getAccountCode(app), clip());
+        tap("手机号");
+        assertEquals("未绑定", clip());
+    }
+
+    @Test
+    public void job10NicknameShowsAfterTheNextFetch() throws Exception {
+        agree(null, false);
+        tap("tv_test_entrance");
+        tap("btn_bindwechat");
+        tap("昵称");
+        ((TextView) host.find("et_content")).setText("");
+        tap("保存");
+        assertTrue(top(ModifyNameActivity.class));
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        ((TextView) host.find("et_content")).setText("熊猫迷");
+        tap("保存");
+        until(() -> top(PersonalDataActivity.class));
+        host.restart();
+        until(() -> "熊猫迷".equals(AppDataCache.getInstance().getNickname()));
+    }
+
+    @Test
+    public void job11And12AccountCodeAndSwitchesInTheQuizApp() throws Exception {
+        agree("{\"normal\":0}", true);
+        tap("跳过");
+        until(() -> top(MainStarVillageActivity.class));
+        tap("view_tab3");
+        tap("tv_account_code");
+        assertEquals(AppPrefs.getAccountCode(app), clip());
+        tap("iv_setting");
+        assertTrue(top(AboutStarVillageActivity.class));
+        tap("switch_notice");
+        assertTrue(AppPrefs.isPushSwitchOpen(app));
+        assertFalse(AppPrefs.isPush2SwitchOpen(app));
+        host.back();
+        host.settle();
+        tap("iv_setting");
+        assertTrue(host.find("switch_notice").findViewById(R.id.img_switch).isSelected());
+    }
+
+    @Test
+    public void job13SystemSettings() throws Exception {
+        agree(null, true);
+        settings();
+        tap("tv_system");
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, host.outside.getAction());
+        assertEquals("package:" + app.getPackageName(), host.outside.getDataString());
+    }
+
+    @Test
+    public void job14FeedbackWithAnImage() throws Exception {
+        File png = File.createTempFile("shot", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        agree(null, true);
+        tap("view_tab4");
+        tap("tv_feedback");
+        assertFalse("empty text cannot be sent", host.find("tv_commit").isEnabled());
+        tap("iv_add");
+        assertEquals(Intent.ACTION_PICK, host.outside.getAction());
+        host.pick(png.getPath());
+        until(() -> ((FeedbackStarVillageActivity) host.top().get()).imagePaths.size() == 2);
+        ((TextView) host.find("et_content")).setText("播放时偶尔卡顿");
+        tap("tv_commit");
+        until(() -> !top(FeedbackStarVillageActivity.class));
+        assertEquals(app.getString(R.string.feedback_commit_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---- the branches these jobs rest on ----
+
+    @Test
+    public void forcedUpdateKeepsTheDialogAndCancelExits() throws Exception {
+        agree("{\"business\":{\"versionInfo\":{\"needForceUpdate\":1,\"url\":\"http://server.example/app.apk\",\"version\":3}}}", true);
+        until(() -> ShadowDialog.getLatestDialog() instanceof VersionUpdateDialog);
+        host.back();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        tap("退出应用");
+        assertTrue(host.stack.isEmpty());
+    }
+
+    @Test
+    public void noNewVersionSaysSo() throws Exception {
+        agree(null, true);
+        settings();
+        tap("tv_update");
+        assertEquals("已经是最新版本", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void loggedOutBoundUserUnderTheSwitchLogsInWithoutBinding() throws Exception {
+        agree(null, true);
+        settings();
+        tap("iv_head");
+        bindThroughDialog("code-l");
+        tap("tv_logout");
+        tap("tv_confirm");
+        until(() -> shown("ll_login"));
+        System.setProperty("app.data", "{\"global\":{\"wxLoginSwitch\":1}}");
+        host.restart();
+        until(() -> ShadowDialog.getLatestDialog() instanceof LoginDialog);
+        tap("tv_agree");
+        tap("view_operation");
+        host.wechat("auth", "cancel");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("a cancelled WeChat keeps the login dialog", dialog.isShowing() && top(WelcomStarVillageActivity.class));
+        host.wechat("auth", "code-l2");
+        until(() -> top(DramaMoneyMainDramaActivity.class));
+        assertFalse(AppDataCache.getInstance().getUserDto().isLogout());
+    }
+
+    @Test
+    public void aboutAsksAnUnboundUserToLogInFirst() throws Exception {
+        agree("{\"normal\":0}", true);
+        tap("跳过");
+        until(() -> top(MainStarVillageActivity.class));
+        tap("view_tab3");
+        tap("iv_setting");
+        tap("tv_logout");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
+    }
+}
