@@ -1,9 +1,9 @@
 package com.velvivo.pandadrama;
 
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -20,13 +20,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
-import android.graphics.Bitmap;
-
 import app.context.AppContext;
-import cn.apps.adunion.ui.activity.WelcomeAdActivity;
 import app.core.AppDataCache;
 import app.core.AppPrefs;
 import app.privacy.ui.PrivacyAgreementDialog;
+import cn.apps.adunion.ui.activity.WelcomeAdActivity;
 import com.velvivo.pandadrama.activity.DramaMoneyMainDramaActivity;
 import com.velvivo.pandadrama.advise.ui.activity.FeedbackStarVillageActivity;
 import com.velvivo.pandadrama.ui.activity.AboutStarVillageActivity;
@@ -44,7 +42,9 @@ import privacy.agreement.PrivacyDialogs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Account, welcome and settings jobs (issue 7, jobs 1-14), from the start against the server replacement. */
 @RunWith(AppHost.Runner.class)
@@ -158,8 +158,9 @@ public class AccountJobsTest {
             Thread.sleep(30);
             host.idle(100);
         }
-        host.settle();
-        assertEquals("one start, one main screen", 1, host.stack.size());
+        Intent splash = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNull("one start, one splash screen", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        host.launch(splash);
         until(() -> top(DramaMoneyMainDramaActivity.class));
         String account = AppPrefs.getAccountCode(app);
         assertFalse(account.isEmpty());
@@ -356,6 +357,7 @@ public class AccountJobsTest {
         settings();
         tap("iv_head");
         bindThroughDialog("code-l");
+        String wechat = AppDataCache.getInstance().getUserDto().thirdAccountCode;
         tap("tv_logout");
         tap("tv_confirm");
         until(() -> shown("ll_login"));
@@ -365,11 +367,10 @@ public class AccountJobsTest {
         tap("tv_agree");
         tap("view_operation");
         host.wechat("auth", "cancel");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue("a cancelled WeChat keeps the login dialog", dialog.isShowing() && top(WelcomStarVillageActivity.class));
+        assertTrue("a cancelled WeChat keeps the login dialog", ShadowDialog.getLatestDialog().isShowing() && top(WelcomStarVillageActivity.class));
         host.wechat("auth", "code-l2");
-        until(() -> top(DramaMoneyMainDramaActivity.class));
-        assertFalse(AppDataCache.getInstance().getUserDto().isLogout());
+        until(() -> top(DramaMoneyMainDramaActivity.class) && !AppDataCache.getInstance().getUserDto().isLogout());
+        assertEquals("logged in, not bound again", wechat, AppDataCache.getInstance().getUserDto().thirdAccountCode);
     }
 
     @Test

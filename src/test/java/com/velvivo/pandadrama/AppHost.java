@@ -109,12 +109,25 @@ public class AppHost {
         PackageInfo qq = new PackageInfo();
         qq.packageName = "com.tencent.mobileqq";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
+        // Network answers still on their way to the app of a test before this one arrive, and fail there.
+        for (int i = 0; stack.isEmpty() && i < 5; i++) {
+            Thread.sleep(50);
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (RuntimeException e) {
+                // that app is gone
+            }
+        }
         // A new process (a test shares the JVM with those before it): the app's memory of the
         // session, user and start-up is dropped, and its activity stack follows this application
         app.core.AppDataCache.instance = null;
         org.robolectric.util.ReflectionHelpers.setField(lib.common.core.net.session.SessionManager.getInstance(), "token", null);
         org.robolectric.util.ReflectionHelpers.setStaticField(app.core.StartupHelper.class, "initialized", false);
         app.activity.tracker.ActivityStack.instance = null;
+        app.core.ForegroundTracker.getInstance().activityCount = 0;
+        app.core.ForegroundTracker.getInstance().background = false;
+        org.robolectric.util.ReflectionHelpers.setField(app.drama.core.binding.wechat.WechatBindingManager.getInstance(), "dialogShown", false);
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         app.activity.tracker.ActivityStack.getInstance();
         launch(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
         settle();

@@ -3,7 +3,6 @@ package com.velvivo.pandadrama;
 import android.content.Context;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,11 +40,6 @@ public class BackgroundTest {
     @BeforeClass
     public static void server() throws Exception {
         AppHost.startServer();
-    }
-
-    @Before
-    public void newPhone() {
-        new ExitWebTest().newPhone();
     }
 
     @After

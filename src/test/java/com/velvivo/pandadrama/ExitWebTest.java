@@ -8,7 +8,6 @@ import android.webkit.WebChromeClient;
 import android.widget.TextView;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +17,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 import org.velvivo.pandadrama.browser.WebBrowserActivity;
 
 import java.io.File;
@@ -33,20 +31,15 @@ import app.context.AppContext;
 import app.core.AppDataCache;
 import app.core.AppPrefs;
 import app.core.BusinessUtil;
-import androidx.core.content.FileProvider;
-
-import app.core.ForegroundTracker;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import app.dialog.ValnoToDialog;
 import app.valnoto.manager.ValnoToManager;
-import app.drama.core.binding.wechat.WechatBindingManager;
 import com.velvivo.pandadrama.activity.DramaMoneyMainDramaActivity;
 import com.velvivo.pandadrama.data.model.ResourceSiteListVo;
 import com.velvivo.pandadrama.ui.activity.MainStarVillageActivity;
 import com.velvivo.pandadrama.ui.activity.MyTestStarVillageActivity;
-import lib.common.core.net.session.SessionManager;
 import lib.util.time.ServerClock;
 import m.t.login.LoginDialog;
 
@@ -75,16 +68,6 @@ public class ExitWebTest {
     @BeforeClass
     public static void server() throws Exception {
         AppHost.startServer();
-    }
-
-    /** A new phone: the process-wide state of an earlier test's app is cleared. */
-    @Before
-    public void newPhone() {
-        SessionManager.getInstance().setToken("", "");
-        ReflectionHelpers.setField(WechatBindingManager.getInstance(), "dialogShown", false);
-        ForegroundTracker.getInstance().activityCount = 0;
-        ForegroundTracker.getInstance().background = false;
-        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     @After
