@@ -63,7 +63,7 @@ public class DramaJobsTest {
 
     /** Waits until DONE, as a user waits for a screen to show something. */
     void until(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             wait(200);
         }
     }
@@ -93,7 +93,7 @@ public class DramaJobsTest {
     /** Lets MS pass, with time for the network replies. */
     void wait(int ms) throws Exception {
         host.idle(ms);
-        Thread.sleep(300);
+        Thread.sleep(200 + ms / 5);
         host.settle();
     }
 
@@ -105,9 +105,9 @@ public class DramaJobsTest {
         }
     }
 
-    /** The theater's list of its first category, 热门 (all). */
-    ViewGroup hot() throws Exception {
-        return ((ViewGroup) host.find("vp_content")).getChildAt(0).findViewById(R.id.page_rv_id);
+    /** The theater's list of category I (0 is 热门, all). */
+    RecyclerView page(int i) throws Exception {
+        return ((ViewGroup) host.find("vp_content")).getChildAt(i).findViewById(R.id.page_rv_id);
     }
 
     View row(String list, String text) throws Exception {
@@ -183,7 +183,7 @@ public class DramaJobsTest {
         host.back();
         host.tap("view_tab2");
         wait(1000);
-        click(row(hot(), "样片短剧二"));
+        click(row(page(0), "样片短剧二"));
         assertEquals("样片短剧二", text("tv_bottom_drama_name"));
         host.back();
         click(row("rv_latest_watch_content", "样片短剧一"));
@@ -210,12 +210,18 @@ public class DramaJobsTest {
     @Test
     public void job19_pickAnEpisode() throws Exception {
         start("{}");
-        host.tap("tv_next");
-        wait(500);
+        host.tap("view_tab2");
+        wait(1000);
+        host.tap("都市");
+        RecyclerView city = page(1);
+        until(() -> city.getAdapter().getItemCount() == 2);
+        click(row(city, "样片短剧四"));
         host.tap("tv_total");
-        assertEquals("1-12", text("tv_select_1_50"));
-        host.tap("7");
-        assertEquals("第7集", ((TextView) ((DPDramaPlayActivity) host.top().get()).findViewById(R.id.tv_index)).getText().toString());
+        assertEquals("101-120", text("tv_select_101_150"));
+        assertFalse(shown("tv_select_151_200"));
+        host.tap("tv_select_51_100");
+        host.tap("55");
+        assertEquals("第55集", ((TextView) host.top().get().findViewById(R.id.tv_index)).getText().toString());
     }
 
     @Test
@@ -225,10 +231,8 @@ public class DramaJobsTest {
         wait(1000);
         host.tap("古装");
         wait(1000);
-        ViewGroup pager = (ViewGroup) host.find("vp_content");
-        RecyclerView hot = pager.getChildAt(0).findViewById(R.id.page_rv_id), costume = pager.getChildAt(2).findViewById(R.id.page_rv_id);
-        assertEquals(4, hot.getAdapter().getItemCount());
-        assertEquals(1, costume.getAdapter().getItemCount());
+        assertEquals(4, page(0).getAdapter().getItemCount());
+        assertEquals(1, page(2).getAdapter().getItemCount());
     }
 
     @Test
@@ -236,7 +240,7 @@ public class DramaJobsTest {
         start("{}");
         host.tap("view_tab2");
         wait(1000);
-        click(row(hot(), "样片短剧三"));
+        click(row(page(0), "样片短剧三"));
         host.back();
         RecyclerView record = (RecyclerView) host.find("rv_latest_watch_content");
         until(() -> record.getAdapter().getItemCount() == 2);

@@ -165,7 +165,7 @@ public class QuizJobsTest {
         assertText("100", "tv_gold_num");
         assertText("0.05元", "tv_red_num");
         tap("iv_close");
-        assertTrue(text("tv_lucky_bag_operation").matches("\\d\\d:\\d\\d"));
+        assertText("mm:ss", () -> text("tv_lucky_bag_operation").replaceAll("\\d\\d:\\d\\d", "mm:ss"));
         assertFalse(host.find("view_lucky_bag_bg").isEnabled());
     }
 
@@ -192,12 +192,12 @@ public class QuizJobsTest {
         tap("iv_bubble_task_1");
         video();
         assertText("50", "tv_gold_num");
-        assertTrue(text("tv_bubble_task_2").matches("\\d\\d:\\d\\d"));
+        assertText("mm:ss", () -> text("tv_bubble_task_2").replaceAll("\\d\\d:\\d\\d", "mm:ss"));
         tap("iv_close");
         tap("iv_bubble_task_4");
         video();
         assertText("0.02元", "tv_red_num");
-        assertTrue(text("tv_bubble_task_3").matches("\\d\\d:\\d\\d"));
+        assertText("mm:ss", () -> text("tv_bubble_task_3").replaceAll("\\d\\d:\\d\\d", "mm:ss"));
     }
 
     @Test
@@ -365,7 +365,7 @@ public class QuizJobsTest {
         tap("看视频开福袋");
         video();
         assertText("250", "tv_gold_num");
-        assertTrue(text("tv_special_operation").matches("\\d\\d:\\d\\d后继续"));
+        assertText("mm:ss后继续", () -> text("tv_special_operation").replaceAll("\\d\\d:\\d\\d", "mm:ss"));
         assertFalse(find("tv_special_operation").isEnabled());
     }
 }
