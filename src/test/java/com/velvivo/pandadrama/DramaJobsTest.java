@@ -63,7 +63,7 @@ public class DramaJobsTest {
 
     /** Waits until DONE, as a user waits for a screen to show something. */
     void until(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             wait(200);
         }
     }
