@@ -1,26 +1,16 @@
 package cn.apps.quicklibrary.custom.widget;
 
 import android.content.Context;
-import android.graphics.Outline;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewOutlineProvider;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import com.zhang.library.view.XMCircleImageView;
 
 /**
  * Image clipped to a circle.
  */
-public class CircleImageView extends AppCompatImageView {
+public class CircleImageView extends XMCircleImageView {
 
     public CircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOutlineProvider(new ViewOutlineProvider() {
-            @Override
-            public void getOutline(View view, Outline outline) {
-                outline.setOval(0, 0, view.getWidth(), view.getHeight());
-            }
-        });
-        setClipToOutline(true);
     }
 }
