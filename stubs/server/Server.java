@@ -181,6 +181,19 @@ public class Server implements HttpHandler {
             }
             return;
         }
+        String path = ex.getRequestURI().getPath();
+        if (path.equals("/agreement.html") || path.equals("/privacy.html") || path.startsWith("/h5/")) {
+            // the agreement, privacy and activity links: a plain page that names what it is
+            String title = path.equals("/agreement.html") ? "用户协议" : path.equals("/privacy.html") ? "隐私政策" : path.substring(4);
+            byte[] page = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                    + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
+            ex.sendResponseHeaders(200, page.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(page);
+            }
+            return;
+        }
         Map<String, Object> envelope = new LinkedHashMap<>();
         try {
             Req r = parse(ex);
@@ -562,7 +575,7 @@ public class Server implements HttpHandler {
             case "mapi/question/report": need(r).d.served++; return null;
             case "mapi/question/lucky_bag": need(r); return map("goldReward", obj("quiz").get("bagGold").getAsInt(), "redPacketReward", obj("quiz").get("bagMoney").getAsInt());
             case "mapi/debris/participation_info": return participation(need(r));
-            case "mapi/debris/activity_list": return data.get("cards");
+            case "mapi/debris/activity_list": return arr("cards");
             case "mapi/debris/join": return joinCard(r);
             case "mapi/debris/video_draw": return videoDraw(r);
             case "mapi/debris/draw": return taskDraw(r);
@@ -669,18 +682,13 @@ public class Server implements HttpHandler {
         Watch w = u == null ? null : u.watches.get(id);
         int total = d.get("total").getAsInt();
         List<Long> masks = new ArrayList<>();
-        int unreceived = 0;
+        int unreceived = total - (w == null ? 0 : w.reds.size());
         if (w != null) {
             for (int ep : w.reds) {
                 while (masks.size() <= (ep - 1) / 63) {
                     masks.add(0L);
                 }
                 masks.set((ep - 1) / 63, masks.get((ep - 1) / 63) | (1L << ((ep - 1) % 63)));
-            }
-            for (int ep : w.episodes) {
-                if (!w.reds.contains(ep)) {
-                    unreceived++;
-                }
             }
         }
         return map("playletId", id, "playletName", d.get("name").getAsString(), "playletImage", d.get("image").getAsString(),
@@ -1008,7 +1016,7 @@ public class Server implements HttpHandler {
 
     Object welfareList(User u) {
         List<Object> list = new ArrayList<>();
-        for (JsonElement e : data.getAsJsonArray("welfare")) {
+        for (JsonElement e : arr("welfare")) {
             JsonObject t = e.getAsJsonObject();
             int type = t.get("taskType").getAsInt();
             int require = t.get("requireTaskNum").getAsInt();
@@ -1041,7 +1049,7 @@ public class Server implements HttpHandler {
 
     Object taskList(User u) {
         List<Object> list = new ArrayList<>();
-        for (JsonElement e : data.getAsJsonArray("tasks")) {
+        for (JsonElement e : arr("tasks")) {
             list.add(taskInfo(u, e.getAsJsonObject()));
         }
         return list;
@@ -1148,7 +1156,7 @@ public class Server implements HttpHandler {
 
     Object quizTaps(User u) {
         List<Object> list = new ArrayList<>();
-        for (JsonElement e : data.getAsJsonArray("quizTaps")) {
+        for (JsonElement e : arr("quizTaps")) {
             JsonObject t = e.getAsJsonObject();
             list.add(map("id", t.get("id").getAsInt(), "type", t.get("type").getAsInt(), "name", t.get("name").getAsString(),
                     "amount", t.get("amount").getAsInt(), "exchangeCount", t.get("exchangeCount").getAsInt(),

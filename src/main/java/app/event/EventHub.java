@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * This is a plain listener registry on ArrayLists. Callbacks must not add or remove listeners
- * during a dispatch, or the for-each loops throw ConcurrentModificationException.
+ * This is a plain listener registry on ArrayLists. Data listeners may remove themselves while
+ * they are called: those loops run over a copy of the list.
  */
 public class EventHub {
 
@@ -146,7 +146,7 @@ public class EventHub {
     }
 
     public void dispatchData(Object data) {
-        for (DataListener listener : dataListeners)
+        for (DataListener listener : new ArrayList<>(dataListeners))
             listener.onData(data);
     }
 
@@ -154,7 +154,7 @@ public class EventHub {
      * Only data listeners get onCancel; lifecycle listeners are not notified here.
      */
     public void stopAll() {
-        for (DataListener listener : dataListeners)
+        for (DataListener listener : new ArrayList<>(dataListeners))
             listener.onCancel();
     }
 

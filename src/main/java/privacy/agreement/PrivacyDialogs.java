@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.Html;
+import android.view.View;
 
 import com.velvivo.pandadrama.ui.activity.BindStarVillageWechatActivity;
 
@@ -131,6 +132,8 @@ public class PrivacyDialogs {
         dlg.setContentText("非常抱歉给您带来困扰， 没有您的同意我们无法继续为您提供服务。确定退出吗？");
         dlg.setCancelText("退出应用");
         dlg.setConfirmText("我再想想");
+        // the exit prompt has no agreement toggle to tick
+        dlg.agreeProtocolView.setVisibility(View.GONE);
         dlg.setListener(new PrivacyAgreementDialog.PrivacyDialogListener() {
             @Override
             public void onCancel() {

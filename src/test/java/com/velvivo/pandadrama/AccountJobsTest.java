@@ -140,7 +140,6 @@ public class AccountJobsTest {
         host.start();
         tap("tv_cancel");
         assertEquals("提示", title());
-        tap("tv_agree_protocol");
         tap("我再想想");
         assertEquals("用户协议及隐私政策", title());
         tap("不同意");
@@ -177,6 +176,13 @@ public class AccountJobsTest {
         agree("{\"global\":{\"wxLoginSwitch\":1}}", true);
         tap("view_operation");
         assertEquals("请勾选下方用户协议才能登录", ShadowToast.getTextOfLatestToast());
+        tap("tv_agree");
+        tap("view_operation");
+        // a cancelled login, then a second start: the new welcome screen gets WeChat's answer
+        host.wechat("auth", "cancel");
+        android.app.Dialog first = ShadowDialog.getLatestDialog();
+        host.restart();
+        until(() -> ShadowDialog.getLatestDialog() instanceof LoginDialog && ShadowDialog.getLatestDialog() != first);
         tap("tv_agree");
         tap("view_operation");
         host.wechat("auth", "code-3");

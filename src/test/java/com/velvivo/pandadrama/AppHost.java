@@ -231,9 +231,11 @@ public class AppHost {
         for (int i = stack.size() - 1; single && i >= 0; i--) {
             if (stack.get(i).get().getClass() == cls && !stack.get(i).get().isFinishing()) {
                 boolean onTop = i == stack.size() - 1;
-                for (int j = stack.size() - 1; j > i; j--) stack.remove(j).pause().stop().destroy();
+                List<ActivityController<? extends Activity>> ended = new ArrayList<>();
+                for (int j = stack.size() - 1; j > i; j--) ended.add(stack.remove(j).pause());
                 if (onTop) top().pause().newIntent(intent).resume();
                 else top().newIntent(intent).restart().resume();
+                ended.forEach(c -> c.stop().destroy());
                 return;
             }
         }
@@ -263,16 +265,14 @@ public class AppHost {
                 launch(next);
                 continue;
             }
-            boolean changed = false;
+            // As Android does: the finishing screens pause, the one below comes back, then they end.
+            List<ActivityController<? extends Activity>> ended = new ArrayList<>();
             for (int i = stack.size() - 1; i >= 0; i--) {
-                if (stack.get(i).get().isFinishing()) {
-                    ActivityController<? extends Activity> c = stack.remove(i);
-                    c.pause().stop().destroy();
-                    changed = true;
-                }
+                if (stack.get(i).get().isFinishing()) ended.add(stack.remove(i).pause());
             }
-            if (changed && !stack.isEmpty()) top().restart().resume();
-            if (!changed) return;
+            if (ended.isEmpty()) return;
+            if (!stack.isEmpty()) top().restart().resume();
+            ended.forEach(c -> c.stop().destroy());
         }
     }
 
@@ -435,7 +435,8 @@ public class AppHost {
                 id = "#" + Integer.toHexString(v.getId());
             }
         }
-        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\""
+                : v instanceof android.webkit.WebView ? " url=" + shadowOf((android.webkit.WebView) v).getLastLoadedUrl() : "";
         System.out.println(indent + v.getClass().getSimpleName() + (id.isEmpty() ? "" : " id=" + id) + text);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i), indent + "  ");

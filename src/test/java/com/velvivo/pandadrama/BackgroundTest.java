@@ -80,6 +80,16 @@ public class BackgroundTest {
     public void onlineTimeReport() throws Exception {
         AppHost h = main(NO_SITES);
         h.idle(20000);
+        // back from a second screen keeps the app in front: nothing is reported (or kept as failed)
+        h.tap("view_tab4");
+        h.tap("iv_setting");
+        AppConfig.HttpSecretKey = "refused";
+        h.back();
+        h.settle();
+        until(h, () -> h.top().get() instanceof DramaMoneyMainDramaActivity);
+        h.idle(2000);
+        assertEquals(0, PrefsUtils.getLong(app, "cacheTime"));
+        AppConfig.HttpSecretKey = "";
         h.home();
         int first = serverSeconds(h, 0);
         assertTrue(first >= 20);

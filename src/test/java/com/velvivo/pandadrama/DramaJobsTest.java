@@ -217,6 +217,7 @@ public class DramaJobsTest {
         until(() -> city.getAdapter().getItemCount() == 2);
         click(row(city, "样片短剧四"));
         host.tap("tv_total");
+        assertEquals("120个红包待领取", text("tv_remainder_red_num"));
         assertEquals("101-120", text("tv_select_101_150"));
         assertFalse(shown("tv_select_151_200"));
         host.tap("tv_select_51_100");
@@ -284,7 +285,9 @@ public class DramaJobsTest {
 
     @Test
     public void job24_dailyWelfareTasks() throws Exception {
-        start("{}");
+        // the list shows the server's settings, as the payment does
+        start("{\"welfare\":[{\"taskType\":1,\"taskName\":\"签到一次\",\"taskContent\":\"完成今日签到\",\"requireTaskNum\":1,\"taskReward\":40},"
+                + "{\"taskType\":4,\"taskName\":\"提现\",\"taskContent\":\"今日完成1次提现\",\"requireTaskNum\":1,\"taskReward\":30}]}");
         host.tap("view_tab3");
         host.tap("tv_sign_in_operate");
         wait(1000);
@@ -293,8 +296,8 @@ public class DramaJobsTest {
         host.tap("view_tab3");
         wait(1000);
         video("点击领取");
-        assertEquals("0.20元", text("tv_red_num"));
-        assertEquals("已完成", ((TextView) row("rv_task_content", "每日签到").findViewById(R.id.tv_operate)).getText().toString());
+        assertEquals("0.50元", text("tv_red_num"));
+        assertEquals("已完成", ((TextView) row("rv_task_content", "签到一次").findViewById(R.id.tv_operate)).getText().toString());
         click(row("rv_task_content", "提现").findViewById(R.id.tv_operate));
         assertEquals(3, ((DramaMoneyMainDramaActivity) host.top().get()).currentPosition);
     }
@@ -385,22 +388,23 @@ public class DramaJobsTest {
 
     @Test
     public void rule_redPacketNodesAndAmountsComeFromTheConfig() throws Exception {
-        start("{\"episodeRedPackets\":[{\"playletSchedule\":20,\"showRedPacketNum\":5},{\"playletSchedule\":40,\"showRedPacketNum\":5},"
-                + "{\"playletSchedule\":60,\"showRedPacketNum\":5},{\"playletSchedule\":80,\"showRedPacketNum\":5},{\"playletSchedule\":95,\"showRedPacketNum\":5}],\"redPacketRange\":[7,7]}");
+        start("{\"episodeRedPackets\":[{\"playletSchedule\":20,\"showRedPacketNum\":12},{\"playletSchedule\":40,\"showRedPacketNum\":13},"
+                + "{\"playletSchedule\":60,\"showRedPacketNum\":14},{\"playletSchedule\":80,\"showRedPacketNum\":15},{\"playletSchedule\":95,\"showRedPacketNum\":16}],\"redPacketRange\":[7,7]}");
         assertEquals(0.4f, ((androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) host.find("progress_view_container").findViewById(R.id.space_progress_2).getLayoutParams()).horizontalBias, 0.001f);
-        assertEquals("0.05元", ((TextView) host.find("view_1").findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("0.12元", ((TextView) host.find("view_1").findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("0.70元", ((ProgressImageView) host.find("progress_iv")).moneyText);
         wait(13000);
         assertTrue(((RedPaperItemProView) host.find("view_2")).checkFlagView.isSelected());
         assertFalse(((RedPaperItemProView) host.find("view_3")).checkFlagView.isSelected());
         finish();
-        assertEquals("+0.25元", text("tv_money"));
+        assertEquals("+0.70元", text("tv_money"));
         assertEquals("只领取0.07元", text("tv_low"));
         host.tap("tv_low");
         wait(1000);
         finish();
         video("iv_watch_video");
-        assertEquals(32, AppDataCache.getInstance().getGold());
-        assertEquals("0.32元", text("tv_red_num"));
+        assertEquals(77, AppDataCache.getInstance().getGold());
+        assertEquals("0.77元", text("tv_red_num"));
     }
 
     /** Taps the withdraw tab's tap at POSITION, then withdraws; returns the tip shown. */

@@ -143,10 +143,12 @@ public class QuizJobsTest {
         tap("iv_close");
         tap("quiz_option0");
         tap("iv_add_reward");
+        host.idle(5000); // the double video stays open past the result panel's 3 s
         video();
         assertText("0.04元", "tv_red_num");
         tap("iv_close");
         host.idle(3000);
+        assertEquals("no question skipped", 1, ((MainStarVillageFragment) tab()).currentPage);
         tap("quiz_option0");
         tap("iv_add_reward");
         video();
@@ -186,13 +188,16 @@ public class QuizJobsTest {
 
     @Test
     public void job33_bubbleTasks() throws Exception {
-        quiz("");
+        quiz(",\"bubbles\":{\"cd\":10}");
         tap("iv_close");
         tap("view_tab2");
         tap("iv_bubble_task_1");
         video();
         assertText("50", "tv_gold_num");
         assertText("mm:ss", () -> text("tv_bubble_task_2").replaceAll("\\d\\d:\\d\\d", "mm:ss"));
+        host.idle(11000);
+        // after the cool-down both gold bubbles read the gold task's name
+        assertText("看视频", "tv_bubble_task_2");
         tap("iv_close");
         tap("iv_bubble_task_4");
         video();

@@ -494,7 +494,7 @@ public class DPDramaPlayActivity extends BaseViewBindingDramaActivity<ActivityDp
         for (float gearMoneyValue : gearMoneyValues) {
             totalMoney += gearMoneyValue;
         }
-        binding.progressIv.setMoneyText((int) (totalMoney * 100));
+        binding.progressIv.setMoneyText(Math.round(totalMoney * 100));
     }
 
     public final void bindClickListeners() {

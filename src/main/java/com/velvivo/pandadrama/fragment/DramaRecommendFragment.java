@@ -509,7 +509,7 @@ public class DramaRecommendFragment extends BaseBindingFragment<FragmentDramaRec
             totalMoney = totalMoney + money;
         }
         //转换成分
-        int totalMoneyCents = (int) (totalMoney * 100);
+        int totalMoneyCents = Math.round(totalMoney * 100);
         binding.progressIv.setMoneyText(totalMoneyCents);
     }
 

@@ -299,9 +299,9 @@ public class TaskStarVillageFragment extends BaseEventFragment implements SwipeR
                 // cold time completed, restore the bubbles
                 for (int i = 0; i < bubbleImages.length; i++) {
                     bubbleImages[i].setEnabled(true);
-                    // Each label gets back a task name when the countdown ends. A label that is
-                    // bubbleTask1Text gets name 1, and every other label gets name 2.
-                    bubbleTexts[i].setText(AppContext.getString(bubbleTexts[i] == views.bubbleTask1Text ?
+                    // Each label gets back its pair's task name when the countdown ends: name 1
+                    // for the gold pair (bubbles 1-2), name 2 for the red pair (3-4).
+                    bubbleTexts[i].setText(AppContext.getString(bubbleTexts[0] == views.bubbleTask1Text ?
                             R.string.bubble_task_name_1 :
                             R.string.bubble_task_name_2
                     ));

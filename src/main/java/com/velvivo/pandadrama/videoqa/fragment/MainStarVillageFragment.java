@@ -814,6 +814,7 @@ public class MainStarVillageFragment extends BaseEventFragment implements Runnab
     public final void requestReward() {//给予奖励
         // 点击奖励按钮，取消自动跳转，用户手动控制
         handler2.removeCallbacks(refreshRunnable);
+        handler2.removeCallbacks(this);
 
         // 点击奖励按钮时
         if (lastResult == -1) {
