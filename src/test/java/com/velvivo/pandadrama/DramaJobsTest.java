@@ -442,6 +442,8 @@ public class DramaJobsTest {
     @Test
     public void rule_timeSlotWindowHoldsItsWholeLastMinute() throws Exception {
         start("{}");
+        // the checks below read the clock again: not in a minute's last seconds
+        while (ServerClock.getInstance().currentTimeMillis() % 60_000 > 57_000) Thread.sleep(200);
         Calendar now = Calendar.getInstance();
         now.setTimeInMillis(ServerClock.getInstance().currentTimeMillis());
         String minute = String.format("%1$tH:%1$tM", now);
