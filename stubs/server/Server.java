@@ -166,32 +166,24 @@ public class Server implements HttpHandler {
 
     @Override
     public synchronized void handle(HttpExchange ex) throws IOException {
-        if (ex.getRequestURI().getPath().startsWith("/img/")) {
+        String path = ex.getRequestURI().getPath();
+        if (path.startsWith("/img/")) {
             // pictures named in data.json: a plain square in a colour taken from the name
             BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
             Graphics g = image.getGraphics();
-            g.setColor(new Color(ex.getRequestURI().getPath().hashCode() & 0xFFFFFF));
+            g.setColor(new Color(path.hashCode() & 0xFFFFFF));
             g.fillRect(0, 0, 64, 64);
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             ImageIO.write(image, "png", png);
-            ex.getResponseHeaders().add("Content-Type", "image/png");
-            ex.sendResponseHeaders(200, png.size());
-            try (OutputStream out = ex.getResponseBody()) {
-                png.writeTo(out);
-            }
+            reply(ex, "image/png", png.toByteArray());
             return;
         }
-        String path = ex.getRequestURI().getPath();
         if (path.equals("/agreement.html") || path.equals("/privacy.html") || path.startsWith("/h5/")) {
             // the agreement, privacy and activity links: a plain page that names what it is
             String title = path.equals("/agreement.html") ? "用户协议" : path.equals("/privacy.html") ? "隐私政策" : path.substring(4);
             byte[] page = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
                     + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
-            ex.sendResponseHeaders(200, page.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(page);
-            }
+            reply(ex, "text/html; charset=utf-8", page);
             return;
         }
         Map<String, Object> envelope = new LinkedHashMap<>();
@@ -228,10 +220,14 @@ public class Server implements HttpHandler {
         }
         String json = GSON.toJson(envelope).replace("{host}", String.valueOf(ex.getRequestHeaders().getFirst("Host")));
         byte[] bytes = (secret.isEmpty() ? json : encrypt(json)).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().add("Content-Type", secret.isEmpty() ? "application/json; charset=utf-8" : "text/plain; charset=utf-8");
-        ex.sendResponseHeaders(200, bytes.length);
+        reply(ex, secret.isEmpty() ? "application/json; charset=utf-8" : "text/plain; charset=utf-8", bytes);
+    }
+
+    static void reply(HttpExchange ex, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().add("Content-Type", type);
+        ex.sendResponseHeaders(200, body.length);
         try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
+            out.write(body);
         }
     }
 
