@@ -112,7 +112,8 @@ public class AppHost {
         qq.packageName = "com.tencent.mobileqq";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
         // Network answers still on their way to the app of a test before this one arrive, and fail there.
-        for (int i = 0; stack.isEmpty() && i < 5; i++) {
+        // They are waited for, as one that reaches a page of that app points the app's context at it.
+        for (int i = 0; stack.isEmpty() && i < 200 && (i < 5 || running() > 0); i++) {
             Thread.sleep(50);
             try {
                 shadowOf(Looper.getMainLooper()).idle();
@@ -122,6 +123,7 @@ public class AppHost {
         }
         // A new process (a test shares the JVM with those before it): the app's memory of the
         // session, user and start-up is dropped, and its activity stack follows this application
+        app.context.AppContext.init(RuntimeEnvironment.getApplication());
         app.core.AppDataCache.instance = null;
         org.robolectric.util.ReflectionHelpers.setField(lib.common.core.net.session.SessionManager.getInstance(), "token", null);
         org.robolectric.util.ReflectionHelpers.setStaticField(app.core.StartupHelper.class, "initialized", false);
@@ -133,6 +135,12 @@ public class AppHost {
         app.activity.tracker.ActivityStack.getInstance();
         launch(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
         settle();
+    }
+
+    /** Calls of the app's two HTTP clients still on their way. */
+    static int running() {
+        okhttp3.OkHttpClient retrofit = app.network2.RetrofitClient.getInstance().okHttpClient;
+        return libs.quick.core.http.HttpManager.getInstance().getClient().dispatcher().runningCallsCount() + (retrofit == null ? 0 : retrofit.dispatcher().runningCallsCount());
     }
 
     /** Closes every screen, then starts the launcher again: a second start (saved state stays). */

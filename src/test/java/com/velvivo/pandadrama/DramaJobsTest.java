@@ -186,6 +186,7 @@ public class DramaJobsTest {
         click(row(page(0), "样片短剧二"));
         assertEquals("样片短剧二", text("tv_bottom_drama_name"));
         host.back();
+        wait(1000);
         click(row("rv_latest_watch_content", "样片短剧一"));
         assertEquals("第3集", text("tv_index"));
     }
