@@ -82,6 +82,8 @@ public class AppHost {
 
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     final java.util.Map<String, org.robolectric.android.controller.ServiceController<?>> services = new java.util.HashMap<>();
+    /** Stopped activities whose windows, dialogs included, are out of sight until they restart. */
+    final java.util.Set<Activity> hidden = new java.util.HashSet<>();
     /** The app moved its task to the background. */
     boolean away;
     int shot;
@@ -176,7 +178,7 @@ public class AppHost {
 
     /** Presses the home key: the app goes to the background until open. */
     public void home() throws Exception {
-        top().pause().stop();
+        hidden.add(top().pause().stop().get());
         away = true;
         settle();
     }
@@ -242,14 +244,42 @@ public class AppHost {
                 List<ActivityController<? extends Activity>> ended = new ArrayList<>();
                 for (int j = stack.size() - 1; j > i; j--) ended.add(stack.remove(j).pause());
                 if (onTop) top().pause().newIntent(intent).resume();
-                else top().newIntent(intent).restart().resume();
-                ended.forEach(c -> c.stop().destroy());
+                else hidden.remove(top().newIntent(intent).restart().resume().get());
+                for (ActivityController<? extends Activity> c : ended) end(c);
                 return;
             }
         }
         if (!stack.isEmpty()) top().pause();
         stack.add(Robolectric.buildActivity(cls, intent).setup());
+        // Android stops the screen below and hides its windows, unless the new one is translucent
+        if (stack.size() > 1 && !top().get().getWindow().getWindowStyle().getBoolean(com.android.internal.R.styleable.Window_windowIsTranslucent, false)) hidden.add(stack.get(stack.size() - 2).get());
         if (stack.size() > 1) stack.get(stack.size() - 2).stop();
+    }
+
+    /** Ends the screen, which takes its dialogs with it. */
+    void end(ActivityController<? extends Activity> c) {
+        Activity a = c.stop().destroy().get();
+        hidden.remove(a);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && activity(d.getContext()) == a) d.dismiss();
+        }
+    }
+
+    /** The window is the activity's own, or one of its dialogs or popups. */
+    static boolean owns(Activity a, View root) {
+        return root == a.getWindow().peekDecorView() || activity(root.getContext()) == a;
+    }
+
+    static Activity activity(Context c) {
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : null;
+    }
+
+    /** The windows in sight: none of a hidden activity. */
+    List<View> seen() throws Exception {
+        List<View> roots = windows();
+        roots.removeIf(root -> hidden.stream().anyMatch(a -> owns(a, root)));
+        return roots;
     }
 
     ActivityController<? extends Activity> top() {
@@ -263,7 +293,7 @@ public class AppHost {
             services();
             if (!away && !stack.isEmpty() && shadowOf(top().get()).isTaskMovedToBack()) {
                 org.robolectric.util.ReflectionHelpers.setField(shadowOf(top().get()), "isTaskMovedToBack", false);
-                top().pause().stop();
+                hidden.add(top().pause().stop().get());
                 away = true;
             }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -279,8 +309,8 @@ public class AppHost {
                 if (stack.get(i).get().isFinishing()) ended.add(stack.remove(i).pause());
             }
             if (ended.isEmpty()) return;
-            if (!stack.isEmpty()) top().restart().resume();
-            ended.forEach(c -> c.stop().destroy());
+            if (!stack.isEmpty()) hidden.remove(top().restart().resume().get());
+            for (ActivityController<? extends Activity> c : ended) end(c);
         }
     }
 
@@ -306,7 +336,7 @@ public class AppHost {
 
     /** Brings the app back after it moved its task to the background. */
     public void open() throws Exception {
-        if (away) top().restart().resume();
+        if (away) hidden.remove(top().restart().resume().get());
         away = false;
         settle();
     }
@@ -338,7 +368,7 @@ public class AppHost {
 
     View find(String key) throws Exception {
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(key, "id", RuntimeEnvironment.getApplication().getPackageName());
-        List<View> roots = windows();
+        List<View> roots = seen();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View v = find(roots.get(i), id, key);
             if (v != null) return v;
@@ -394,32 +424,34 @@ public class AppHost {
         if (v.isEnabled()) v.performClick();
     }
 
-    void back() {
+    /** Presses back, then lets the app settle. */
+    void back() throws Exception {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            Context c = dialogs.get(i).getContext();
-            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
             // Only a dialog of the top activity takes the key.
-            if (dialogs.get(i).isShowing() && c == top().get()) {
+            if (dialogs.get(i).isShowing() && activity(dialogs.get(i).getContext()) == top().get()) {
                 dialogs.get(i).onBackPressed();
+                settle();
                 return;
             }
         }
         // The back key, as the system delivers it (activities may take it in onKeyDown).
         top().get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         top().get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle();
     }
 
     void show() throws Exception {
         System.out.println("activity: " + (stack.isEmpty() ? "none" : top().get().getClass().getName()));
         if (ShadowToast.getLatestToast() != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         if (outside != null) System.out.println("outside: " + outside);
+        List<View> roots = seen();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) System.out.println("dialog: " + d.getClass().getName());
+            if (d.isShowing() && roots.contains(d.getWindow().peekDecorView())) System.out.println("dialog: " + d.getClass().getName());
         }
         File dir = new File(System.getProperty("apphost.screens", "target/screens"));
         dir.mkdirs();
-        for (View root : windows()) {
+        for (View root : roots) {
             if (!root.isShown() || root.getWidth() == 0 || root.getHeight() == 0) continue;
             System.out.println("window: " + root.getClass().getSimpleName() + " " + root.getWidth() + "x" + root.getHeight());
             print(root, "  ");
