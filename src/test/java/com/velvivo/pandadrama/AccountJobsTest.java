@@ -12,7 +12,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,7 +47,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Account, welcome and settings jobs (issue 7, jobs 1-14), from the start against the server replacement. */
 @RunWith(AppHost.Runner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountJobsTest {
     final AppHost host = new AppHost();
     final Context app = RuntimeEnvironment.getApplication();

@@ -32,8 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -64,8 +62,6 @@ import static org.robolectric.Shadows.shadowOf;
  * wechat share ok|cancel, qq share ok|cancel, home, pick FILE, open, finish, scroll ID, server JSON.
  */
 @RunWith(AppHost.Runner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h780dp")
 public class AppHost {
     /** Robolectric, leaving alone the analytics SDK's old bytecode and the server replacement. */
     public static class Runner extends RobolectricTestRunner {

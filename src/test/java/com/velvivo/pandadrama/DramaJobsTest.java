@@ -14,7 +14,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.core.AppDataCache;
@@ -36,7 +35,6 @@ import static org.junit.Assert.assertTrue;
 
 /** The drama app's jobs (issue 8, jobs 15-28), from the start against the server replacement and the SDK stand-in. */
 @RunWith(AppHost.Runner.class)
-@Config(qualifiers = "h780dp")
 public class DramaJobsTest {
     final AppHost host = new AppHost();
 
@@ -354,11 +352,8 @@ public class DramaJobsTest {
         host.tap("tv_withdraw_record");
         wait(1000);
         assertTrue(host.top().get() instanceof SecondWithdrawRecordActivity);
-        RecyclerView list = (RecyclerView) host.find("page_rv_id");
-        assertEquals(10, list.getAdapter().getItemCount());
-        list.scrollBy(0, 10000);
-        wait(1000);
-        assertEquals(11, list.getAdapter().getItemCount());
+        // Page 1's ten rows fit on the screen, so page 2 is asked for once they are laid out.
+        assertEquals(11, ((RecyclerView) host.find("page_rv_id")).getAdapter().getItemCount());
     }
 
     @Test

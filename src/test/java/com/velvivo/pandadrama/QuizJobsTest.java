@@ -11,7 +11,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import ad.dialog.ConditionDialog;
@@ -31,7 +30,6 @@ import static org.junit.Assert.assertTrue;
 
 /** The quiz app's jobs (issue 9, jobs 29-38), from the start against the server replacement, on a phone-sized screen. */
 @RunWith(AppHost.Runner.class)
-@Config(qualifiers = "w360dp-h720dp")
 public class QuizJobsTest {
     final AppHost host = new AppHost();
 

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * List that asks for more when scrolled to its end, unless it is already loading, refreshing or
- * has nothing more to load.
+ * List that asks for more when scrolled to its end, or when a layout shows its items up to the end,
+ * unless it is already loading, refreshing or has nothing more to load.
  */
 public class MyRecyclerView extends RecyclerView {
 
@@ -41,7 +41,9 @@ public class MyRecyclerView extends RecyclerView {
     @Override
     public void onScrolled(int dx, int dy) {
         super.onScrolled(dx, dy);
-        if (dy <= 0 || loading || !canLoadable || onLoadingListener == null || canScrollVertically(1)) {
+        // dy is 0 after a layout that changed the items in view
+        boolean empty = getAdapter() == null || getAdapter().getItemCount() == 0;
+        if (dy < 0 || dy == 0 && empty || loading || !canLoadable || onLoadingListener == null || canScrollVertically(1)) {
             return;
         }
         if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
