@@ -218,7 +218,6 @@ public class AccountJobsTest {
         assertTrue(top(WebBrowserActivity.class));
         assertEquals(app.getString(R.string.protocol_user_agreement), host.top().get().getIntent().getStringExtra("type_extra"));
         host.back();
-        host.settle();
         tap("tv_agree_protocol");
         tap("tv_confirm");
         until(() -> top(DramaMoneyMainDramaActivity.class));
@@ -301,7 +300,6 @@ public class AccountJobsTest {
         assertTrue(AppPrefs.isPushSwitchOpen(app));
         assertFalse(AppPrefs.isPush2SwitchOpen(app));
         host.back();
-        host.settle();
         tap("iv_setting");
         assertTrue(host.find("switch_notice").findViewById(R.id.img_switch).isSelected());
     }

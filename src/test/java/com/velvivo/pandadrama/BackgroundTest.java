@@ -85,7 +85,6 @@ public class BackgroundTest {
         h.tap("iv_setting");
         AppConfig.HttpSecretKey = "refused";
         h.back();
-        h.settle();
         until(h, () -> h.top().get() instanceof DramaMoneyMainDramaActivity);
         h.idle(2000);
         assertEquals(0, PrefsUtils.getLong(app, "cacheTime"));

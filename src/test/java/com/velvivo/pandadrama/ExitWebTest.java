@@ -131,7 +131,6 @@ public class ExitWebTest {
         h.back();
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         h.back();
-        h.settle();
         assertTrue(h.stack.isEmpty());
     }
 

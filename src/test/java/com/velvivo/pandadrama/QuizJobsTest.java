@@ -232,7 +232,6 @@ public class QuizJobsTest {
         host.settle();
         assertTrue(host.top().get() instanceof CollectingStarVillageCardActivity);
         host.back();
-        host.settle();
         // each video counts for the many-video task: the list's, then one more from a bubble
         host.scroll("rv_task");
         assertText("1/10", () -> task("累计看10个视频", R.id.tv_progress).getText().toString());
