@@ -74,6 +74,18 @@ public class AppHost {
             return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                     .doNotInstrumentPackage("com.umeng").doNotInstrumentPackage("server").build();
         }
+
+        /** A test ends when the calls that it started have answered, so that none lands in the next one's set-up. */
+        @Override
+        protected void afterTest(FrameworkMethod method, java.lang.reflect.Method bootstrappedMethod) {
+            try {
+                bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass(AppHost.class.getName()).getDeclaredMethod("drain").invoke(null);
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
+            } finally {
+                super.afterTest(method, bootstrappedMethod);
+            }
+        }
     }
 
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -109,16 +121,6 @@ public class AppHost {
         PackageInfo qq = new PackageInfo();
         qq.packageName = "com.tencent.mobileqq";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
-        // Network answers still on their way to the app of a test before this one arrive, and fail there.
-        // They are waited for, as one that reaches a page of that app points the app's context at it.
-        for (int i = 0; stack.isEmpty() && i < 200 && (i < 5 || running() > 0); i++) {
-            Thread.sleep(50);
-            try {
-                shadowOf(Looper.getMainLooper()).idle();
-            } catch (RuntimeException e) {
-                // that app is gone
-            }
-        }
         // A new process (a test shares the JVM with those before it): the app's memory of the
         // session, user and start-up is dropped, and its activity stack follows this application
         app.context.AppContext.init(RuntimeEnvironment.getApplication());
@@ -133,6 +135,14 @@ public class AppHost {
         app.activity.tracker.ActivityStack.getInstance();
         launch(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
         settle();
+    }
+
+    /** Lets the network answers on their way land on the main looper, until no call runs (10 s at most). */
+    public static void drain() throws InterruptedException {
+        for (int i = 0; i < 200 && (i < 5 || running() > 0); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Calls of the app's two HTTP clients still on their way. */
