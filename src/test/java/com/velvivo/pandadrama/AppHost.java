@@ -123,7 +123,6 @@ public class AppHost {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
         // A new process (a test shares the JVM with those before it): the app's memory of the
         // session, user and start-up is dropped, and its activity stack follows this application
-        app.context.AppContext.init(RuntimeEnvironment.getApplication());
         app.core.AppDataCache.instance = null;
         org.robolectric.util.ReflectionHelpers.setField(lib.common.core.net.session.SessionManager.getInstance(), "token", null);
         org.robolectric.util.ReflectionHelpers.setStaticField(app.core.StartupHelper.class, "initialized", false);
