@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.lang.ref.WeakReference;
+import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -24,7 +25,8 @@ public final class ActivityStack {
     /**
      * Oldest entry first, newest last.
      */
-    public final List<WeakReference<Activity>> activities = new LinkedList<>();
+    public final List<WeakReference<Activity>> activities =
+            Collections.synchronizedList(new LinkedList<WeakReference<Activity>>());
 
     public static ActivityStack instance;
 
