@@ -25,9 +25,11 @@ public class DialogManager {
 
 
     /**
-     * Built once with the first caller's activity and reused for every later call.
+     * Built with the caller's activity and reused while later calls come from the same activity.
      */
     public AccountWarningDialog dialog;
+
+    private Activity dialogActivity;
 
 
     /**
@@ -42,7 +44,8 @@ public class DialogManager {
      */
     public void showDialog(Activity activity, CharSequence message) {
         // message is ignored; the callback overrides nothing.
-        if (dialog == null) {
+        if (dialog == null || dialogActivity != activity) {
+            dialogActivity = activity;
             dialog = new AccountWarningDialog(activity);
             dialog.setCallback(new BaseDialog.Callback2() {
             });
