@@ -8,7 +8,7 @@ import android.widget.Toast;
 public class ToastUtils extends AppContext {
 
 	public static void show(final CharSequence text, final int duration) {
-		showToast(text, duration);
+		showOnUiThread(text, duration);
 	}
 
 	public static void show(final CharSequence text) {
