@@ -66,9 +66,9 @@ public class AdSdkHelper {
 
     public static void countCpmShow(Context context) {
         UserDto userDto = AppDataCache.getInstance().getUserDto();
-        // Reports only while the count is at most 1, and the count only rises on success. Counts 0
-        // and 1 each report once, then reporting stops.
-        if (userDto != null && userDto.getShowCpmCount() <= 1) {
+        // Reports only while the count is below 1, and the count only rises on success. Count 0
+        // reports once, then reporting stops.
+        if (userDto != null && userDto.getShowCpmCount() < 1) {
             ApiRequest.reportFirstShowCpm(context, new ResponseCallback() {
                 @Override
                 public void onSuccessResponse(Object result) {
@@ -262,7 +262,7 @@ public class AdSdkHelper {
                     listener2.onSuccessResponse(result);
                 }
                 AppDataCache.getInstance().increaseVideoNum();
-                VideoAdPlayEvent.notifyVideoAdClick();
+                VideoAdPlayEvent.notifyVideoAdClose();
             }
         };
 
