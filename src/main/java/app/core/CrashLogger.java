@@ -23,11 +23,6 @@ public class CrashLogger {
             stringWriter = new StringWriter();
             printWriter = new PrintWriter(stringWriter);
             th.printStackTrace(printWriter);
-            Throwable cause = th.getCause();
-            while (cause != null) {
-                cause.printStackTrace(printWriter);
-                cause = cause.getCause();
-            }
             // If printing throws, crashStr stays empty and the empty string is still saved below.
             crashStr = stringWriter.toString();
         } catch (Exception e2) {
