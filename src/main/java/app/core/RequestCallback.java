@@ -270,6 +270,11 @@ public class RequestCallback implements Callback {
                             }
                         }
                     });
+                    String blockedMessage = extractMessage(jsonObject);
+                    responseBean.setResultData(dataStr);
+                    responseBean.setErrorCode(code);
+                    responseBean.setErrorDesc(TextUtils.isEmpty(blockedMessage) ? HttpMessages.REQUEST_FAILED : blockedMessage);
+                    deliverError(responseBean);
                 } else if (code == 1011) {
                     final String loginMessage = extractMessage(jsonObject);
                     notifyLogoutListeners();
@@ -285,10 +290,13 @@ public class RequestCallback implements Callback {
                     });
                     deliverError(responseBean);
                 } else {
-                    // msg is the description set earlier in onResponse, so errorDesc keeps that
-                    // text. The server msg goes into errorCodeStr. For example, code 2001 with msg
+                    // msg is the server msg, or the request-failed text when it is missing. The
+                    // server msg also goes into errorCodeStr. For example, code 2001 with msg
                     // "x" gives errorCode 2001 and errorCodeStr "x".
-                    String msg = responseBean.getErrorDesc();
+                    String msg = extractMessage(jsonObject);
+                    if (TextUtils.isEmpty(msg)) {
+                        msg = HttpMessages.REQUEST_FAILED;
+                    }
                     responseBean.setResultData(dataStr);
                     responseBean.setErrorCode(code);
                     responseBean.setErrorDesc(msg);
@@ -296,10 +304,10 @@ public class RequestCallback implements Callback {
                     deliverError(responseBean);
                     logResponse(response, dataStr);
                 }
-                // This runs after every code branch, including 1023 and 1011. Zero uses
-                // showSuccessToast; any other code uses showErrorToast.
+                // This runs after every code branch except 1011, which posts its own toast. Zero
+                // uses showSuccessToast; any other code uses showErrorToast.
                 String message = extractMessage(jsonObject);
-                if (!TextUtils.isEmpty(message)) {
+                if (!TextUtils.isEmpty(message) && code != 1011) {
                     if (code != 0) {
                         if (showErrorToast) {
                             ToastUtils.show(message);
@@ -317,9 +325,12 @@ public class RequestCallback implements Callback {
                 deliverSuccess(de);
             }
         } catch (JSONException e) {
-            // On a parse failure nothing is delivered to the listener; only onFinish still runs.
+            // On a parse failure a request-failed error is delivered to the listener.
             LogUtils.error(e);
             LogUtils.debug("dealRestfulData : " + e.toString() + "\n" + requestTag);
+            responseBean.setErrorCode(10003);
+            responseBean.setErrorDesc(HttpMessages.REQUEST_FAILED);
+            deliverError(responseBean);
         }
         return de;
     }
