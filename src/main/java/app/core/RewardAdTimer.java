@@ -54,6 +54,10 @@ public class RewardAdTimer {
 
                 @Override
                 public void onFinish() {
+                    if (countDownTimer == this) {
+                        countDownTimer = null;
+                        owner = null;
+                    }
                     final ResourceSiteListVo listVo =
                             AppDataCache.getInstance().findResourceSite(RewardAdTimer.this.siteId);
                     if (listVo == null) {
