@@ -19,9 +19,11 @@ public abstract class ApiResponseCallback<T> implements Callback<AppResponseDto<
         if (response.isSuccessful() && response.body() != null && response.body().code == 0) {
             onSuccess(response.body().data);
         } else {
-            // An unsuccessful response with no body calls neither onSuccess nor onError.
+            // A response with no body passes the HTTP status message to onError.
             if (response.body() != null)
                 onError(response.body().msg);
+            else
+                onError(response.message());
         }
     }
 
