@@ -49,7 +49,7 @@ object DailyWelfareManager {
                 }
 
                 override fun onErrorResponse(errorResult: ResponseBean?) {
-                    if (videoCompleted)
+                    if (!videoCompleted)
                         ToastUtils.show("需要观看完整视频")
                 }
             })
