@@ -168,7 +168,7 @@ object SignManager {
                 }
 
                 override fun onErrorResponse(errorResult: ResponseBean?) {
-                    if (videoCompleted)
+                    if (!videoCompleted)
                         ToastUtils.show("需要观看完整视频")
                 }
             })
