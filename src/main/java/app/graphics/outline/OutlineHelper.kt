@@ -125,6 +125,7 @@ class OutlineHelper(private val view: View) {
         }
         // The same provider again is ignored; a new one is linked back and forces a rebuild.
         if (this.provider != provider) {
+            this.provider?.detach()
             this.provider = provider
             provider.setHelper(this)
             markDirty()
