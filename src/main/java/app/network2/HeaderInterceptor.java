@@ -58,7 +58,7 @@ public class HeaderInterceptor implements Interceptor {
 		}
 
 		RequestBody body = request.body();
-		if (body == null) {
+		if (body == null && !"GET".equalsIgnoreCase(request.method())) {
 			return request;
 		}
 
