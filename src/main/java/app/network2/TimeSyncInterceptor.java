@@ -22,12 +22,16 @@ public class TimeSyncInterceptor implements Interceptor {
 
 	public long minElapsed = Long.MAX_VALUE;
 
-	public final void syncTime(Response response, long elapsed) {
+	public final synchronized void syncTime(Response response, long elapsed) {
 		if (response == null) {
 			return;
 		}
 		HttpUrl url = response.request().url();
 		if (!TextUtils.isEmpty(AppContext.getBaseUrl()) && !url.toString().startsWith(AppContext.getBaseUrl())) {
+			return;
+		}
+
+		if (response.cacheResponse() != null && response.networkResponse() == null) {
 			return;
 		}
 
