@@ -76,7 +76,7 @@ public class ValnoToApi extends BaseApi {
                 public void onSuccessResponse(Object data) {
                     if (data != null) {
                         ValnoToDto dto = ((AppResponseDto<ValnoToDto>) data).data;
-                        ValnoToManager.getInstance().setSurpriseBoxSuccess(dto.isSuccess());
+                        ValnoToManager.getInstance().setSurpriseBoxSuccess(dto != null && dto.isSuccess());
                     }
                     if (listener != null)
                         listener.onSuccessResponse(data);
