@@ -119,6 +119,7 @@ object WithdrawRepository {
 
     private class WithdrawTapListCallback(private val callback: app.withdraw.request.ResponseCallback<List<WithdrawTapVo>>) : ApiResponseCallback<WithdrawTapListVo>() {
         override fun onSuccess(vo: WithdrawTapListVo?) {
+            if (vo == null) callback.onFail(null)
             vo?.let { data ->
                 val items = data.withdrawTapVos
                 if (items.isNotEmpty()) {
@@ -146,7 +147,7 @@ object WithdrawRepository {
 
     private class WithdrawRecordCallback(private val callback: app.withdraw.request.ResponseCallback<List<withdrawRecordVo>>) : ApiResponseCallback<PageResponseModel<withdrawRecordVo>>() {
         override fun onSuccess(model: PageResponseModel<withdrawRecordVo>?) {
-            model?.let { callback.onSuccess(it.list) }
+            callback.onSuccess(model?.list)
         }
 
         override fun onError(s: String?) {
@@ -189,7 +190,7 @@ object WithdrawRepository {
 
     private class WithdrawRewardCallback(private val callback: app.withdraw.request.ResponseCallback<CommonRewardVo>) : ApiResponseCallback<CommonRewardVo>() {
         override fun onSuccess(reward: CommonRewardVo?) {
-            reward?.let { callback.onSuccess(it) }
+            callback.onSuccess(reward)
         }
 
         override fun onError(s: String?) {
