@@ -123,7 +123,6 @@ public class DramaMoneyMainDramaActivity extends BaseEventActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         handleBack();
     }
 
@@ -465,12 +464,12 @@ public class DramaMoneyMainDramaActivity extends BaseEventActivity {
             // 状态栏设置
             updateBarState(currentPosition);
         } else {
-            // A fresh start always ends on tab 0.
-            currentPosition = 0;
+            // A fresh start ends on the tab chosen by handleIntent, or on tab 0 when none was given.
+            currentPosition = targetPosition;
             fragments[currentPosition] = getFragment(currentPosition);
             setCurrentFragment(fragments[currentPosition]);
             tabBottom.setCurrentTab(currentPosition);
-            selectTab(0, false);
+            selectTab(currentPosition, false);
         }
     }
 
