@@ -58,6 +58,17 @@ public class SplashActivity extends BaseEventActivity {
 
     @Override
     public void onDestroy() {
+        // Listeners are removed first so cancelling does not open the main screen.
+        if (sdkAnimator != null) {
+            sdkAnimator.removeAllListeners();
+            sdkAnimator.removeAllUpdateListeners();
+            sdkAnimator.cancel();
+        }
+        if (fallbackAnimator != null) {
+            fallbackAnimator.removeAllListeners();
+            fallbackAnimator.removeAllUpdateListeners();
+            fallbackAnimator.cancel();
+        }
         super.onDestroy();
     }
 
