@@ -28,8 +28,9 @@ public abstract class BaseViewBindingDramaActivity<T extends ViewBinding> extend
         // The binding class is taken from the subclass's type argument and inflated via its static inflate method
         ParameterizedType type = (ParameterizedType) Objects.requireNonNull(getClass().getGenericSuperclass());
         Type[] types = type.getActualTypeArguments();
-        // Any failure, such as a binding class without a static inflate(LayoutInflater), is only
-        // printed. The screen then has no content, and afterBinding and initView never run.
+        // A binding that cannot be found or inflated, such as a class without a static
+        // inflate(LayoutInflater), is rethrown so the activity does not start with an empty
+        // screen. A later failure in afterBinding or initView is only printed.
         try {
             Class<T> clazz = (Class<T>) types[0];
             Method method = clazz.getMethod("inflate", LayoutInflater.class);
@@ -40,6 +41,9 @@ public abstract class BaseViewBindingDramaActivity<T extends ViewBinding> extend
             initView();
         } catch (Exception e) {
             e.printStackTrace();
+            if (binding == null) {
+                throw new RuntimeException(e);
+            }
         }
     }
 
