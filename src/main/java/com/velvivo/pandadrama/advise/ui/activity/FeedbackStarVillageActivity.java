@@ -175,7 +175,7 @@ public class FeedbackStarVillageActivity extends BaseActivity {
 
             @Override
             public void onFailure() {
-                LoadingDialog.showLoading(activity, false);
+                LoadingDialog.hideLoading();
             }
         });
     }
@@ -229,6 +229,7 @@ public class FeedbackStarVillageActivity extends BaseActivity {
             @Override
             public void onSuccessResponse(Object data) {
                 if (data == null) {
+                    LoadingDialog.hideLoading();
                     return;
                 }
                 // A non-null response is cast to AppResponseDto, and its data is taken as the
@@ -239,7 +240,7 @@ public class FeedbackStarVillageActivity extends BaseActivity {
 
             @Override
             public void onErrorResponse(ResponseBean response) {
-
+                LoadingDialog.hideLoading();
             }
         });
 
