@@ -55,12 +55,15 @@ public class FeedbackImageAdapter extends BaseRecyclerAdapter<String> {
                 }
             }
 
-            // Close clicks are forwarded with this path and the position captured when the item
-            // was bound.
+            // Close clicks are forwarded with this path and the holder's current adapter position.
             closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    d().i().b(v, path, position);
+                    int current = getAdapterPosition();
+                    if (current < 0) {
+                        return;
+                    }
+                    d().i().b(v, path, current);
                 }
             });
 
