@@ -180,6 +180,11 @@ public class WithdrawTapVo extends BaseModel implements Comparable<WithdrawTapVo
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return getId();
+    }
+
 
     /**
      * Only type 2 counts; a type other than 1 or 2 is neither red nor gold.
