@@ -32,7 +32,7 @@ class SecondTaskFragment : BaseBindingFragment<SecondTaskFragmentTaskBinding>(),
     companion object {
         @JvmStatic
         fun compareDailyWelfare(first: DailyWelfareVo, second: DailyWelfareVo): Int =
-            if (first.sort(first, second)) 1 else if (!first.sort(first, second)) -1 else 0
+            if (first.sort(first, second)) 1 else if (first.sort(second, first)) -1 else 0
     }
 
     lateinit var mSecondTaskItemSignInWelfareAdapter: SecondTaskItemSignInWelfareAdapter
