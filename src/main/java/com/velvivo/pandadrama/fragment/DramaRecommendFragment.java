@@ -603,6 +603,7 @@ public class DramaRecommendFragment extends BaseBindingFragment<FragmentDramaRec
             @Override
             public void d(@NonNull c viewBinding) {
                 activeLayers.add(viewBinding);
+                hideDrawWidget();
             }
         });
         //添加关闭事件监听器
