@@ -55,6 +55,7 @@ public class VideoStarVillageCheckActionService extends Service implements Runna
         LogUtils.debug(TAG, "onDestroy");
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        AppContext.getHandler().removeCallbacks(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
