@@ -69,6 +69,8 @@ public class DailyTaskAdapter extends BaseRecyclerAdapter<TaskInfoDto> {
 
         public CountDownTimer countDownTimer;
 
+        private TaskInfoDto countDownData;
+
         public DailyTaskViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_daily_task);
         }
@@ -82,11 +84,13 @@ public class DailyTaskAdapter extends BaseRecyclerAdapter<TaskInfoDto> {
             redRewardView = (TextView) c(R.id.tv_desc_red_num);
             operationView = (TextView) c(R.id.tv_operation);
             // Cancels the countdown when the row leaves the window, so it stops updating the
-            // detached view. Reattaching does not restart the timer.
+            // detached view. Reattaching restarts the timer for the bound task.
             itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
-
+                    if (countDownTimer != null && countDownData != null) {
+                        renderCountdownOrReceive(countDownData);
+                    }
                 }
 
                 @Override
@@ -100,6 +104,7 @@ public class DailyTaskAdapter extends BaseRecyclerAdapter<TaskInfoDto> {
 
         @Override
         public void e(final TaskInfoDto data, final int position) {
+            cancelCountDown();
             titleView.setText(data.getName());
             // Progress order: single video ad tasks count receives. Completed tasks fill the bar
             // but show num/num as text. Others show the completed count clamped to num, e.g. 7 of
@@ -175,10 +180,11 @@ public class DailyTaskAdapter extends BaseRecyclerAdapter<TaskInfoDto> {
             // timers writing into the same view.
             if (data.isOnCD()) {
                 cancelCountDown();
+                countDownData = data;
                 operationView.setSelected(false);
                 operationView.setEnabled(false);
-                // Ticks every 1000 ms and shows only mm:ss with minutes taken mod 60. For example,
-                // 3,725,000 ms (1 h 2 min 5 s) displays 02:05.
+                // Ticks every 1000 ms and shows mm:ss, with the hours in front when there are any.
+                // For example, 3,725,000 ms (1 h 2 min 5 s) displays 01:02:05.
                 countDownTimer = new CountDownTimer(data.getCDRemainderMillis(), 1000) {
                     @Override
                     public void onTick(long l) {
@@ -188,8 +194,9 @@ public class DailyTaskAdapter extends BaseRecyclerAdapter<TaskInfoDto> {
                         long second = l / secondInMillis % 60;
                         long minutes = (l / minuteInMillis) % 60;
                         long hours = (l / hourInMillis);
-                        String timeStr = String.format(Locale.getDefault(),
-                                "%02d:%02d", minutes, second);
+                        String timeStr = hours > 0
+                                ? String.format(Locale.getDefault(), "%02d:%02d:%02d", hours, minutes, second)
+                                : String.format(Locale.getDefault(), "%02d:%02d", minutes, second);
                         operationView.setText(timeStr);
                     }
 
