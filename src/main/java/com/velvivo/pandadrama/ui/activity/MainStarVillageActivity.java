@@ -174,7 +174,7 @@ public class MainStarVillageActivity extends BaseEventActivity  {
     /**
      * After recreation, the fragments the manager restored are found by their class-name keys. All
      * are hidden and only the saved tab is shown, so tabs do not overlap. Without saved state, tab
-     * 0 is created and shown.
+     * 0 is created and shown unless the intent has already selected a tab.
      */
     private void restoreFragments(Bundle outState) {
         if (outState != null) {
@@ -196,7 +196,7 @@ public class MainStarVillageActivity extends BaseEventActivity  {
             ft.commit();
             bottomNavigation.setCurrentTab(selectedPosition);
             updateStatusBar(selectedPosition);
-        } else {
+        } else if (currentFragment == null) {
             selectedPosition = 0;
             fragments[0] = getFragment(0);
             showFragment(fragments[selectedPosition]);
@@ -514,7 +514,6 @@ public class MainStarVillageActivity extends BaseEventActivity  {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         handleBackAction();
     }
 
