@@ -60,6 +60,7 @@ public class MyTestStarVillageActivity extends BaseActivity {
     public int page = 1;
     public int retryCount = 0;
     public int totalPages = -1;
+    private boolean pageRequestPending = false;
     public final List<PlayleSyncInfoDto> syncInfos = new ArrayList<>();
     public FlikerProgressBar progressBar;
 
@@ -130,6 +131,7 @@ public class MyTestStarVillageActivity extends BaseActivity {
                             return ;
                         }
 
+                        offlineIds.clear();
                         // Reads the field assigned just above, not the lambda parameter, so both
                         // name the same list here.
                         for (Long playletId : playletIds) {
@@ -155,8 +157,8 @@ public class MyTestStarVillageActivity extends BaseActivity {
                             DramaRequests.requestPlayletOff(activity, offlineIds, new ResponseCallback() {
                                 @Override
                                 public void onSuccessResponse(Object response) {
-                                    // Cleared only after a successful report. After a failed
-                                    // report the ids stay, and the next check appends to them.
+                                    // Cleared after a successful report. After a failed report
+                                    // the ids stay until the next check rebuilds the list.
                                     offlineIds.clear();
                                     ToastUtils.showShort("上报下架情况成功 感谢使用 明日再见");
                                 }
@@ -191,11 +193,14 @@ public class MyTestStarVillageActivity extends BaseActivity {
         // every page has loaded, later calls return here and the sync runs once per activity
         // instance.
         if (page > totalPages && totalPages != -1) return;
+        if (pageRequestPending) return;
+        pageRequestPending = true;
 
         // Page size 10 is also hard-coded in the page count below; change both together.
         DPSdk.factory().requestAllDrama(page, 10, true, new IDPWidgetFactory.DramaCallback() {
             @Override
             public void onSuccess(List<? extends DPDrama> dramaList, Map<String, Object> extraInfo) {
+                pageRequestPending = false;
                 if (CollectionUtils.isEmpty(dramaList)) {
                     ToastUtils.showShort("请求的列表是空的");
                     return;
@@ -271,13 +276,14 @@ public class MyTestStarVillageActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
+                pageRequestPending = false;
                 ToastUtils.showShort("列表请求失败，重试中");
                 retryCount++;
-                // Failures 1 to 3 retry the same page and the fourth gives up. The count is only
-                // cleared by a success, so after giving up, the next failure in a later run stops
-                // without retrying.
+                // Failures 1 to 3 retry the same page and the fourth gives up. Giving up also
+                // clears the count, so a later run gets its own retries.
                 if (retryCount > 3) {
                     ToastUtils.showShort("列表请求失败超过3次 请飞书联系Android开发 张三");
+                    retryCount = 0;
                     return;
                 }
                 loadDramaPage();
