@@ -91,6 +91,7 @@ public class WelcomStarVillageActivity extends BaseEventActivity implements Even
 
             @Override
             public void onErrorResponse(ResponseBean response) {
+                loginLayout.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -421,7 +422,13 @@ public class WelcomStarVillageActivity extends BaseEventActivity implements Even
         updateDataListener(true);
     }
 
+    private boolean lazyInitDone;
+
     private void lazyInitNext() {
+        if (lazyInitDone) {
+            return;
+        }
+        lazyInitDone = true;
         StartupHelper.initAll(AppContext.getAppContext());
         checkLoginState();
 
