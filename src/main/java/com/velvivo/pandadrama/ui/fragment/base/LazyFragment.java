@@ -91,9 +91,9 @@ public abstract class LazyFragment extends BaseEventFragment {
             lazyLoad();
             isDataLoaded = true;
         } else {
-            // Also reached when the hint turns visible again after loading, so onInvisible fires
-            // on every later hint change, not only on hiding.
-            if (isDataLoaded) onInvisible();
+            // Also reached when the hint turns visible again after loading; onInvisible fires
+            // only when the hint is not visible.
+            if (isDataLoaded && !getUserVisibleHint()) onInvisible();
         }
     }
 
