@@ -18,9 +18,8 @@ public class ItemDivider extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
-        // The space below each item uses the drawable's intrinsic width, while drawing uses its
-        // intrinsic height.
-        outRect.set(0, 0, 0, divider.getIntrinsicWidth());
+        // The space below each item uses the drawable's intrinsic height, matching the drawing.
+        outRect.set(0, 0, 0, divider.getIntrinsicHeight());
     }
 
     @Override
@@ -29,9 +28,8 @@ public class ItemDivider extends RecyclerView.ItemDecoration {
         final int lineRight = parent.getWidth() - parent.getPaddingRight();
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            // Skips visible child 0, not adapter position 0, so after scrolling the topmost
-            // visible row loses its divider.
-            if (skipFirstItem && i == 0) continue;
+            // Skips the child at adapter position 0.
+            if (skipFirstItem && parent.getChildAdapterPosition(parent.getChildAt(i)) == 0) continue;
             View child = parent.getChildAt(i);
             final RecyclerView.LayoutParams param = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int lineTop = child.getBottom() + param.bottomMargin;
