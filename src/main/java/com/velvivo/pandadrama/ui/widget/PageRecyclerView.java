@@ -31,7 +31,7 @@ public class PageRecyclerView<T> extends SwipeRefreshLayout
         implements SwipeRefreshLayout.OnRefreshListener, MyRecyclerView.OnLoadingListener {
 
     /**
-     * Created in init(); stays null if only the single-argument constructor was used.
+     * Created in init(), which both constructors call.
      */
     public MyRecyclerView recyclerView;
 
@@ -46,6 +46,7 @@ public class PageRecyclerView<T> extends SwipeRefreshLayout
 
     public PageRecyclerView(@NonNull Context context) {
         super(context);
+        init(context, null);
     }
 
     /**
@@ -187,7 +188,7 @@ public class PageRecyclerView<T> extends SwipeRefreshLayout
 
     public PageRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        // Only this constructor builds the inner list.
+        // Builds the inner list from these attrs.
         init(context, attrs);
     }
 
