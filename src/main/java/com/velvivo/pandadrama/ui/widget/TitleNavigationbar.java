@@ -43,9 +43,12 @@ public class TitleNavigationbar extends LinearLayout implements View.OnClickList
 
     public TitleNavigationbar(Context context) {
         super(context);
-        // Fields keep their Java defaults here, so whiteStyle is false and the background falls
-        // back to colorPrimary.
+        // Apart from the -1 "absent" markers, fields keep their Java defaults here, so whiteStyle
+        // is false and the background falls back to colorPrimary.
         this.context = context;
+        titleTextSize = -1;
+        rightTextColor = -1;
+        rightTextSize = -1;
         initViews();
     }
 
