@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
 import com.bumptech.glide.module.GlideModule;
 
@@ -23,7 +24,7 @@ public class GlideCache implements GlideModule {
         String glidePath = PathUtils.getImageCachePath();
         // The second argument is the maximum disk cache size in bytes; past it, least recently
         // used entries are evicted.
-        builder.setDiskCache(new DiskLruCacheFactory(glidePath, 500010001000L));
+        builder.setDiskCache(new DiskLruCacheFactory(glidePath, DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE));
     }
 
     @Override
