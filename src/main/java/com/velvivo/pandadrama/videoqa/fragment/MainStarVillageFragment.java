@@ -330,10 +330,18 @@ public class MainStarVillageFragment extends BaseEventFragment implements Runnab
 
                         final String key = String.valueOf(map.get("group_id"));
                         // Only the first bind for a group_id is cached. A later rebind of the same
-                        // video keeps the earlier entry, so an answer recorded there survives the
-                        // view being rebound. A missing group_id gives the key "null".
+                        // video keeps the earlier entry but points it at the current views and
+                        // handler, so an answer recorded there survives the view being rebound. A
+                        // missing group_id gives the key "null".
                         if (findItemCache(key) == null) {
                             putItemCache(key, dpDrawSDKItemCache);
+                        } else {
+                            DPDrawSDKItemCache cachedItem = findItemCache(key);
+                            cachedItem.buttonList = buttonList;
+                            cachedItem.iconList = iconList;
+                            cachedItem.answerTipsList = answerTipsList;
+                            cachedItem.answerGuideFingerList = answerGuideFingerList;
+                            cachedItem.iDPQuizHandler = quizHandler;
                         }
 
                         // Exactly two option buttons exist, so options must hold at least two
@@ -430,8 +438,8 @@ public class MainStarVillageFragment extends BaseEventFragment implements Runnab
                         DPDrawSDKItemCache dpDrawSDKItemCache = findItemCache(groupId);
                         // Report the service call only once per group_id, on the first page change
                         // to it.
-                        if (!dpDrawSDKItemCache.hasReportService) {
-                            findItemCache(groupId).hasReportService = true;
+                        if (dpDrawSDKItemCache != null && !dpDrawSDKItemCache.hasReportService) {
+                            dpDrawSDKItemCache.hasReportService = true;
                             QuestionApi.reportService(activity, null);
                         }
 
@@ -507,11 +515,14 @@ public class MainStarVillageFragment extends BaseEventFragment implements Runnab
             if (childFragment != null) {
                 childFragment.onHiddenChanged(hidden);
             }
-            // A parked page change wins over the visibility forward: when one is pending, the
-            // child's visibility hint is left untouched on this call.
+            // A parked page change is carried out first; when showing again, the child's
+            // visibility hint is restored as well.
             if (pendingPageChange && drawWidget != null) {
                 drawWidget.setCurrentPage(currentPage + 1);
                 pendingPageChange = false;
+                if (!hidden && DPSdk.isStartSuccess() && widgetAdded && childFragment != null) {
+                    childFragment.setUserVisibleHint(true);
+                }
             } else {
                 if (hidden) {
                     if (DPSdk.isStartSuccess() && widgetAdded) {
@@ -764,6 +775,9 @@ public class MainStarVillageFragment extends BaseEventFragment implements Runnab
                     ApiRequest.watchVideoReward(activity, VideoModuleKeyEnum.QUESTION_FORCE_ANSWER, new BaseResponseListener<CommonRewardVo>() {
                         @Override
                         public void onData(@Nullable CommonRewardVo result) {
+                            if (result == null) {
+                                return;
+                            }
                             applyRewardResult(1, result);
                         }
                     });
@@ -1011,12 +1025,12 @@ public class MainStarVillageFragment extends BaseEventFragment implements Runnab
         super.onDestroy();
 
         try {
-            // The SDK fragment is torn down when one exists; otherwise the widget itself is
-            // destroyed.
+            // The SDK fragment is torn down when one exists, and the widget itself is destroyed.
             if (DPSdk.isStartSuccess() && widgetAdded) {
                 if (childFragment != null) {
                     childFragment.onDestroy();
-                } else if (drawWidget != null) {
+                }
+                if (drawWidget != null) {
                     drawWidget.destroy();
                 }
             }
