@@ -208,6 +208,7 @@ public class QuestionValnoToHelper implements DefaultLifecycleObserver {
      */
     private void reset() {
         cancelCountdown();
+        if (this.lifecycleOwner != null) this.lifecycleOwner.getLifecycle().removeObserver(this);
         this.activity = null;
         this.lifecycleOwner = null;
         this.button = null;
@@ -330,7 +331,9 @@ public class QuestionValnoToHelper implements DefaultLifecycleObserver {
                 long seconds = (millisUntilFinished / 1000) % 60;
                 long minutes = (millisUntilFinished / (1000 * 60)) % 60;
                 long hours = millisUntilFinished / (1000 * 60 * 60);
-                String format = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
+                String format = hours > 0
+                        ? String.format(Locale.getDefault(), "%02d:%02d:%02d", hours, minutes, seconds)
+                        : String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
                 buttonText.setText(format);
             }
 
