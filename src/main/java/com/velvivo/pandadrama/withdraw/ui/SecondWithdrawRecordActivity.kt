@@ -39,6 +39,8 @@ class SecondWithdrawRecordActivity : BaseViewBindingDramaActivity<SecondWithdraw
 
     lateinit var recordAdapter: WithdrawRecordAdapter
 
+    private var hasRecords = false
+
     // Creates the adapter on first use and reuses it afterwards.
     fun obtainRecordAdapter(): WithdrawRecordAdapter {
         // The lateinit check keeps one adapter across refreshes, so a refresh never builds a new
@@ -67,21 +69,25 @@ class SecondWithdrawRecordActivity : BaseViewBindingDramaActivity<SecondWithdraw
                 // Stops the refresh spinner on every success, whether the response is empty or
                 // not.
                 binding.swipeRefresh.isRefreshing = false
-                // A null or empty response shows the empty-state view. INVISIBLE keeps the list's
-                // layout space.
+                // A null or empty response shows the empty-state view when nothing is loaded yet.
+                // INVISIBLE keeps the list's layout space.
                 if (CollectionUtils.isEmpty(response)) {
-                    binding.clNone.visibility = View.VISIBLE
-                    binding.rvRecord.visibility = View.INVISIBLE
+                    if (!hasRecords) {
+                        binding.clNone.visibility = View.VISIBLE
+                        binding.rvRecord.visibility = View.INVISIBLE
+                    }
                     binding.rvRecord.onLoadFailed(null)
                 } else {
                     binding.clNone.visibility = View.INVISIBLE
                     binding.rvRecord.visibility = View.VISIBLE
                     binding.rvRecord.addPageData(response, page)
+                    hasRecords = true
                 }
             }
 
             override fun onFail(errorResponse: List<withdrawRecordVo>?) {
                 super.onFail(errorResponse)
+                binding.swipeRefresh.isRefreshing = false
                 binding.rvRecord.onLoadFailed(null)
             }
         })
