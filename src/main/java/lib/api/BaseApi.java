@@ -15,7 +15,13 @@ import sdk.core.net.HttpRequest;
 public class BaseApi {
 
     public static String buildUrl(String baseUrl, String path) {
-        return Uri.parse(baseUrl).buildUpon().appendPath(path).build().toString();
+        Uri.Builder builder = Uri.parse(baseUrl).buildUpon();
+        for (String segment : path.split("/")) {
+            if (!segment.isEmpty()) {
+                builder.appendPath(segment);
+            }
+        }
+        return builder.build().toString();
     }
 
     public static <T> HttpRequest createRequest(Context context, String url, TypeToken<T> typeToken, ResponseCallback callback) {
