@@ -43,8 +43,8 @@ public class LoginDialog extends BaseDialog {
     }
 
     public static LoginDialog showForceLogin(Activity activity, BaseDialog.Callback2 callback) {
-        // Passes closable as true, so the close button stays visible.
-        return showLogin(activity, true, callback);
+        // Passes closable as false, so the close button is hidden.
+        return showLogin(activity, false, callback);
     }
 
     @Override
