@@ -13,11 +13,16 @@ public class SpanFormatter {
     public static final int HIGHLIGHT_COLOR = Color.parseColor("#FF3D3D");
 
     public static SpannableString goldTipText(String name, String remain) {
-        return highlight("还差" + remain + "金币可兑换" + name, remain);
+        SpannableString span = new SpannableString("还差" + remain + "金币可兑换" + name);
+        span.setSpan(new ForegroundColorSpan(HIGHLIGHT_COLOR), 2, 2 + remain.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return span;
     }
 
     public static SpannableString moneyTipText(String name, String money) {
-        return highlight("还差" + money + "元可兑换" + name, money + "元");
+        String part = money + "元";
+        SpannableString span = new SpannableString("还差" + part + "可兑换" + name);
+        span.setSpan(new ForegroundColorSpan(HIGHLIGHT_COLOR), 2, 2 + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return span;
     }
 
     public static SpannableString goldStateText(String remain, String name) {
@@ -33,7 +38,9 @@ public class SpanFormatter {
     }
 
     public static SpannableString buildDiffText(String valueText, String diff) {
-        return highlight("再赚" + diff + "金币即可提现" + valueText, diff, valueText);
+        SpannableString span = highlight("再赚" + diff + "金币即可提现" + valueText, valueText);
+        span.setSpan(new ForegroundColorSpan(HIGHLIGHT_COLOR), 2, 2 + diff.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return span;
     }
 
     public static SpannableString buildValueText(String value, boolean highlightValue) {
