@@ -307,7 +307,7 @@ public class WebBrowserFragment extends BaseFragment {
         builder.setPositiveButton(context.getString(R.string.global_general_confirm), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                handler.proceed();
+                handler.cancel();
             }
         });
         builder.setNegativeButton(context.getString(R.string.global_general_cancel), new DialogInterface.OnClickListener() {
