@@ -491,9 +491,16 @@ public class CollectingStarVillageCardActivity extends BaseEventActivity
                         // 刷新活动信息
                         requestActivityInfo();
 
+                        if (body == null) {
+                            return;
+                        }
+
                         AppResponseDto<ChargingDto> appResponseDto =
                                 (AppResponseDto<ChargingDto>) body;
                         ChargingDto chargingDto = appResponseDto.data;
+                        if (chargingDto == null) {
+                            return;
+                        }
 
                         // "%" is passed as an argument, so the format string needs no escaped
                         // percent sign. A rate of 40 gives 已有40%电量.
@@ -617,7 +624,9 @@ public class CollectingStarVillageCardActivity extends BaseEventActivity
 
                 // The dialog is built from the join response, since activityInfo has not been
                 // refreshed yet.
-                showCardDialog(data.getTitle(), data.getCardGroupNum(), data.rewardId);
+                if (data != null) {
+                    showCardDialog(data.getTitle(), data.getCardGroupNum(), data.rewardId);
+                }
 
                 // 刷新活动
                 requestActivityInfo();
@@ -854,6 +863,10 @@ public class CollectingStarVillageCardActivity extends BaseEventActivity
     public final void handleReward(RewardDebrisWindowVo data) {
         // 刷新活动信息
         requestActivityInfo();
+
+        if (data == null) {
+            return;
+        }
 
         if (data.isNoReward()) {
             // 提示未中奖
