@@ -32,6 +32,7 @@ public class WebViewHelper {
             Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setComponent(null);
+            intent.setSelector(null);
             context.startActivity(intent);
         } catch (Exception e) {
             LogUtils.debug("WebViewHelper", "handleUrl failed: " + url + ", " + e);
