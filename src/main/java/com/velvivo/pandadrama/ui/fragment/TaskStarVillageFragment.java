@@ -279,15 +279,17 @@ public class TaskStarVillageFragment extends BaseEventFragment implements SwipeR
                 long minute;
                 long hour;
                 long sec;
-                // Splits the remaining time into minutes and seconds for an "mm:ss" label. For
-                // example, 3,725,000 ms gives 3725 s, then 62 min and 5 s, then 1 h and 2 min, so
-                // the text reads "02:05" because the hour is not part of the label.
+                // Splits the remaining time into hours, minutes and seconds for an "mm:ss" label,
+                // with the hours in front when there are any. For example, 3,725,000 ms gives
+                // 3725 s, then 62 min and 5 s, then 1 h and 2 min, so the text reads "01:02:05".
                 sec = millisUntilFinished / 1000;
                 minute = sec / 60;
                 sec = sec % 60;
                 hour = minute / 60;
                 minute = minute % 60;
-                String time = String.format(Locale.getDefault(), "%02d:%02d", minute, sec);
+                String time = hour > 0
+                        ? String.format(Locale.getDefault(), "%02d:%02d:%02d", hour, minute, sec)
+                        : String.format(Locale.getDefault(), "%02d:%02d", minute, sec);
 
                 for (TextView item : bubbleTexts) {
                     item.setText(time);
@@ -332,13 +334,15 @@ public class TaskStarVillageFragment extends BaseEventFragment implements SwipeR
                 long hour;
                 long sec;
                 // Same split as the bubble countdown. For example, 90,000 ms shows "01:30"
-                // followed by the suffix, and whole hours are not in the text.
+                // followed by the suffix.
                 sec = millisUntilFinished / 1000;
                 minute = sec / 60;
                 sec = sec % 60;
                 hour = minute / 60;
                 minute = minute % 60;
-                String time = String.format(Locale.getDefault(), "%02d:%02d", minute, sec);
+                String time = hour > 0
+                        ? String.format(Locale.getDefault(), "%02d:%02d:%02d", hour, minute, sec)
+                        : String.format(Locale.getDefault(), "%02d:%02d", minute, sec);
                 time += "后继续";
                 views.specialOperationButton.setText(time);
             }
