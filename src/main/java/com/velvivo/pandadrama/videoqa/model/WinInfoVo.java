@@ -79,6 +79,11 @@ public class WinInfoVo extends BaseModel {
         return obj instanceof WinInfoVo && this.getId() == ((WinInfoVo) obj).getId();
     }
 
+    @Override
+    public int hashCode() {
+        return getId();
+    }
+
     /**
      * 获取倒计时时间戳
      *
