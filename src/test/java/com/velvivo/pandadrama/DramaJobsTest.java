@@ -152,6 +152,8 @@ public class DramaJobsTest {
     public void job16_claimEpisodeRedPackets() throws Exception {
         start("{}");
         finish();
+        // the video waits behind the claim dialog
+        assertFalse(AppHost.video(((FragmentActivity) host.top().get()).getSupportFragmentManager()).getUserVisibleHint());
         String low = text("tv_low");
         assertEquals("+1元", text("tv_money"));
         host.tap("tv_low");
@@ -288,6 +290,9 @@ public class DramaJobsTest {
         start("{\"welfare\":[{\"taskType\":1,\"taskName\":\"签到一次\",\"taskContent\":\"完成今日签到\",\"requireTaskNum\":1,\"taskReward\":40},"
                 + "{\"taskType\":4,\"taskName\":\"提现\",\"taskContent\":\"今日完成1次提现\",\"requireTaskNum\":1,\"taskReward\":30}]}");
         host.tap("view_tab3");
+        wait(1000);
+        // tasks in the same state keep the server's order
+        assertEquals(row("rv_task_content", "签到一次"), ((ViewGroup) host.find("rv_task_content")).getChildAt(0));
         host.tap("tv_sign_in_operate");
         wait(1000);
         video("tv_operate");

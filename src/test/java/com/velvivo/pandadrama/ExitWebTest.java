@@ -128,7 +128,11 @@ public class ExitWebTest {
     @Test
     public void leaveTheApp() throws Exception {
         AppHost h = main("\"global\":{\"exitSwitch\":0}," + NO_SITES);
-        h.back();
+        // the system's back, as gesture navigation sends it, asks first as the key does
+        Activity main = h.top().get();
+        main.onBackPressed();
+        h.settle();
+        assertFalse(main.isFinishing());
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         h.back();
         assertTrue(h.stack.isEmpty());
@@ -221,8 +225,10 @@ public class ExitWebTest {
         // the quiz app opens its own lucky bag for a new user first
         until(h, () -> h.top().get() instanceof MainStarVillageActivity && showing(ValnoToDialog.class));
         h.tap("iv_close");
-        h.back();
+        Activity quizApp = h.top().get();
+        quizApp.onBackPressed();
         until(h, () -> ValnoToManager.getInstance().isPopupShowing());
+        assertFalse(quizApp.isFinishing());
     }
 
     /** Exit cash: shown by itself when idle; a video the server flags as a network error does not count. */

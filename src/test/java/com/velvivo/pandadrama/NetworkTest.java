@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.velvivo.pandadrama.activity.DramaMoneyMainDramaActivity;
+import com.velvivo.pandadrama.data.enums.VideoModuleKeyEnum;
 import com.velvivo.pandadrama.data.model.AppResponseDto;
 
 import org.junit.BeforeClass;
@@ -82,6 +83,7 @@ public class NetworkTest {
         ApiRequest.editUserInfo(activity, "", bad);
         assertEquals(1, await(bad).error.getErrorCode());
         assertEquals("昵称需为1-12个字", bad.error.errorCodeStr);
+        assertEquals("昵称需为1-12个字", bad.error.getErrorDesc());
         assertEquals("昵称需为1-12个字", ShadowToast.getTextOfLatestToast());
         // A session the server does not know: 1011 asks the user to log in.
         String token = SessionManager.getInstance().getToken(), name = URI.create(AppConfig.HTTP_ADDRESS).getHost();
@@ -93,6 +95,16 @@ public class NetworkTest {
         assertEquals(1011, logout.error.getErrorCode());
         assertEquals("请登录", logout.error.getErrorDesc());
         assertEquals("请登录", ShadowToast.getTextOfLatestToast());
+        // Too many videos today: 1023 reaches the caller as an error.
+        System.setProperty("app.data", "{\"dailyVideoLimit\":0}");
+        Recorder limit = new Recorder();
+        try {
+            ApiRequest.watchVideoReward(activity, VideoModuleKeyEnum.COMMON_VIDEO, limit);
+            await(limit);
+        } finally {
+            System.clearProperty("app.data");
+        }
+        assertEquals(1023, limit.error.getErrorCode());
         // Nothing listens on the port: the transport failure is reported.
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {

@@ -159,13 +159,13 @@ public class QuizJobsTest {
 
     @Test
     public void job31_quizLuckyBag() throws Exception {
-        quiz("");
+        quiz(",\"quiz\":{\"bagCd\":3725}");
         tap("看视频开福袋");
         video();
         assertText("100", "tv_gold_num");
         assertText("0.05元", "tv_red_num");
         tap("iv_close");
-        assertText("mm:ss", () -> text("tv_lucky_bag_operation").replaceAll("\\d\\d:\\d\\d", "mm:ss"));
+        assertText("hh:mm:ss", () -> text("tv_lucky_bag_operation").replaceAll("\\d\\d:\\d\\d:\\d\\d", "hh:mm:ss"));
         assertFalse(host.find("view_lucky_bag_bg").isEnabled());
     }
 
