@@ -131,7 +131,7 @@ public class AdSdkHelper {
     public static void dispatchRewardVideo(Activity activity, final String placementId, final String tips, final RewardAdListener callback) {
 
         // Exits with only a toast: the callback is never called and no video event is posted.
-        if (AppDataCache.getInstance().isNotInMiddleBlacklist()) {
+        if (AppDataCache.getInstance().isInMiddleBlacklist()) {
             ToastUtils.show(AppContext.getString(R.string.low_video_cpm_tip));
             return;
         }

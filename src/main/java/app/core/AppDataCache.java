@@ -176,7 +176,7 @@ public class AppDataCache {
     /**
      * Returns true when there is no user; otherwise returns true only when the flag equals 1.
      */
-    public boolean isNotInMiddleBlacklist() {
+    public boolean isInMiddleBlacklist() {
         UserDto userDto = getUserDto();
         return userDto == null ? true : userDto.getIsMiddleBlacklist() == 1;
     }

@@ -218,9 +218,9 @@ public class ThirdAppUtil {
             e.printStackTrace();
         }
 
-        // Not in full mode, or when the cache reports the user is not in the middle blacklist,
+        // Not in full mode, or when the cache reports the user is in the middle blacklist,
         // these sources are turned off; otherwise they keep their current values.
-        if (!AppContext.isFullMode() || AppDataCache.getInstance().isNotInMiddleBlacklist()) {
+        if (!AppContext.isFullMode() || AppDataCache.getInstance().isInMiddleBlacklist()) {
             AdConfig.isGdtad = false;
             AdConfig.setAdSourceEnabled(false);
             AdConfig.isKsad = false;
