@@ -268,7 +268,7 @@ public class ExitCashDialog extends BaseDialog {
 
 
     public static void checkCashExitDialog() {
-        boolean isCashDialog = AppDataCache.getInstance().isBrushSwitchThree();
+        boolean isCashDialog = AppDataCache.getInstance().isExitSwitchThree();
         LogUtils.debug("isCashStyleExitDialog: " + isCashDialog);
         if (isCashDialog) {
             int exitSwitch = AppDataCache.getInstance().getExitSwitchIdleVal();

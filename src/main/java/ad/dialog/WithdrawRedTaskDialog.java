@@ -102,11 +102,11 @@ public class WithdrawRedTaskDialog extends BaseDialog {
      */
     public final void updateOperatingTip() {
         WithdrawTaskManager instance = WithdrawTaskManager.getInstance();
-        int remainingMinutes = instance.getRemainingMinutes();
-        String countTime = String.valueOf(remainingMinutes);
+        int remainingSeconds = instance.getRemainingSeconds();
+        String countTime = String.valueOf(remainingSeconds);
         String message = AppContext.getString(R.string.withdraw_red_task_operating_step_second, countTime);
         // The span covers the last occurrence of the number in the formatted text. For example, 5
-        // minutes marks one character, and 12 marks two.
+        // seconds marks one character, and 12 marks two.
         int startIndex = message.lastIndexOf(countTime);
         int stopIndex = startIndex + countTime.length();
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(AppContext.getColor(R.color.color_withdraw_red_task_highlight));

@@ -176,7 +176,7 @@ public class ApiRequest {
         ParamDataDto data = new ParamDataDto();
         data.moduleKey = moduleKey.moduleKey;
         data.remark = remark == null ? null : String.valueOf(remark);
-        data.ecpm = String.valueOf(SharedState.scale);
+        data.ecpm = String.valueOf(SharedState.lastEcpm);
         send(context, new TypeToken<AppResponseDto<CommonRewardVo>>() {
         }, data, callback, "common", "watch_video");
     }
@@ -200,7 +200,7 @@ public class ApiRequest {
 
     public static void reportFirstShowCpm(Context context, ResponseCallback callback) {
         ParamDataDto data = new ParamDataDto();
-        data.ecpm = String.valueOf(SharedState.scale);
+        data.ecpm = String.valueOf(SharedState.lastEcpm);
         send(context, new TypeToken<AppResponseDto<Object>>() {
         }, data, callback, "ad", "first_show_cpm");
     }

@@ -42,9 +42,9 @@ public class ShareHelper {
      * @param type
      */
     public static void shareImage(Activity activity, String imageUrl, String type) {
-        // Only delegates to saveImageToGallery, which passes the loaded bitmap to
+        // Only delegates to shareImageViaWeChat, which passes the loaded bitmap to
         // WeChatApi.shareImage.
-        saveImageToGallery(activity, imageUrl, type);
+        shareImageViaWeChat(activity, imageUrl, type);
     }
 
     /**
@@ -105,7 +105,7 @@ public class ShareHelper {
      * @param imageUrl
      * @param type
      */
-    public static void saveImageToGallery(Activity activity, String imageUrl, String type) {
+    public static void shareImageViaWeChat(Activity activity, String imageUrl, String type) {
         BusinessUtil.loadImageCached(activity, imageUrl, type, new ResponseCallback() {
             @Override
             public void onSuccessResponse(Object object) {

@@ -65,13 +65,13 @@ public class WithdrawTaskManager {
      *
      * @return 剩余时间
      */
-    public int getRemainingMinutes() {
+    public int getRemainingSeconds() {
         //退出App时间配置
         int quitSeconds = AppDataCache.getInstance().getSuperRedQuitAppDuration();
         //计时转换为有效计时结果
         int validSeconds = Math.max(accumulatedSeconds - quitSeconds, 0);
         LogUtils.info("提现->超级红包任务->已计时：" + accumulatedSeconds + "  配置额外计时：" + quitSeconds + "  有效计时：" + validSeconds);
-        // Returns seconds, not minutes, left of a 60-second target: 50 counted minus 10 quit
+        // Returns the seconds left of a 60-second target: 50 counted minus 10 quit
         // seconds leaves 40 valid, so 20 remain; never below 0.
         return Math.max(1 * 60 - validSeconds, 0);
     }
@@ -232,7 +232,7 @@ public class WithdrawTaskManager {
     public final void moveToBackOrReport(final Activity activity) {
         // While seconds remain, the task goes to the background instead of reporting; once time is
         // up it reports click type 2.
-        if (getRemainingMinutes() > 0) {
+        if (getRemainingSeconds() > 0) {
             activity.moveTaskToBack(false);
         } else {
             reportTapClick(activity, 2);
@@ -335,7 +335,7 @@ public class WithdrawTaskManager {
         startTime = 0;
         LogUtils.info("提现->超级红包任务->体验计时结束->已计时：" + accumulatedSeconds);
         // Reports completion as soon as the 60-second target is reached.
-        if (getRemainingMinutes() <= 0) reportTapClick(AppContext.getAppContext(), 2);
+        if (getRemainingSeconds() <= 0) reportTapClick(AppContext.getAppContext(), 2);
     }
 
     public CharSequence formatHtml(String html) {

@@ -58,8 +58,8 @@ public class AdSdkHelper {
                 }
                 // The value must be a boxed Double. Any other type, such as Integer or String,
                 // throws ClassCastException here.
-                SharedState.scale = (double) o;
-                BusinessUtil.logDebug("AdSdkUtil>>>广告展示，当前广告cpm：" + SharedState.scale);
+                SharedState.lastEcpm = (double) o;
+                BusinessUtil.logDebug("AdSdkUtil>>>广告展示，当前广告cpm：" + SharedState.lastEcpm);
             }
         }
     }
@@ -107,7 +107,7 @@ public class AdSdkHelper {
 
     public static boolean isLowEcpm() {
         int ecpm = AppDataCache.getInstance().getNoLowPriceCpm();
-        double lastEcpm = SharedState.scale;
+        double lastEcpm = SharedState.lastEcpm;
         // A recorded eCPM of 0 or less never counts as low, so the low-price check cannot block
         // until an eCPM has been stored.
         return lastEcpm > 0 && lastEcpm <= ecpm;

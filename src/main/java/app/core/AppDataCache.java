@@ -112,7 +112,7 @@ public class AppDataCache {
         return userDto == null ? 0 : userDto.getGold();
     }
 
-    public boolean isBrushSwitchThree() {
+    public boolean isExitSwitchThree() {
         AppGlobalInfoDto infoDto = getAppGlobalInfo();
         return infoDto != null && infoDto.getExitSwitch() == 3;
     }

@@ -92,7 +92,7 @@ public class AppPrefs {
     /**
      * 当前是否需要显示某个弹窗
      */
-    public static boolean isTodayDialogShown(Context context, int mainID, String subID) {
+    public static boolean shouldShowTodayDialog(Context context, int mainID, String subID) {
         String key = String.format("isTodayNeedShowDialog2_%s_%s_%s", DateUtils.getToday(), mainID, subID);
         // 当天未清除过的弹窗需要显示
         return PrefsUtils.getPrefs(context).getBoolean(key, true);
@@ -101,7 +101,7 @@ public class AppPrefs {
     /**
      * 保存某个弹窗今天不需要显示
      */
-    public static void clearTodayDialogShown(Context context, int mainID, String subID) {
+    public static void markTodayDialogShown(Context context, int mainID, String subID) {
         String key = String.format("isTodayNeedShowDialog2_%s_%s_%s", DateUtils.getToday(), mainID, subID);
         PrefsUtils.putBoolean(context, key, false);
     }

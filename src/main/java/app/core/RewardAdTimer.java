@@ -30,8 +30,8 @@ public class RewardAdTimer {
             return;
         }
 
-        // Returns unless isTodayDialogShown is true for this site and entry.
-        if (!AppPrefs.isTodayDialogShown(
+        // Returns unless shouldShowTodayDialog is true for this site and entry.
+        if (!AppPrefs.shouldShowTodayDialog(
                 activity,
                 this.siteId,
                 siteListVo.getId()
@@ -64,7 +64,7 @@ public class RewardAdTimer {
                         return;
                     }
 
-                    if (!AppPrefs.isTodayDialogShown(
+                    if (!AppPrefs.shouldShowTodayDialog(
                             activity,
                             RewardAdTimer.this.siteId,
                             listVo.getId()
@@ -74,9 +74,9 @@ public class RewardAdTimer {
 
                     if (!(activity instanceof Activity) || !activity.isDestroyed()) {
                         AdDialog.showSiteAd(activity, listVo);
-                        // Clearing after showing makes the check above fail, so the ad appears
+                        // Marking it shown makes the check above fail, so the ad appears
                         // once until the flag is set again.
-                        AppPrefs.clearTodayDialogShown(
+                        AppPrefs.markTodayDialogShown(
                                 activity,
                                 RewardAdTimer.this.siteId,
                                 listVo.getId()

@@ -55,9 +55,9 @@ class RewardApi {
             param.moduleKey = moduleKey
             param.remark = remark
             param.playletEpisodeNum = playletEpisodeNum
-            // The current SharedState.scale is read at send time and goes into the body as a
+            // The current SharedState.lastEcpm is read at send time and goes into the body as a
             // string.
-            param.ecpm = SharedState.scale.toString()
+            param.ecpm = SharedState.lastEcpm.toString()
             param.playType = playType
             val dto = ParameterDto(param)
 

@@ -7,7 +7,7 @@ public class SharedState {
 
     public static long lastTime;
 
-    public static double scale;
+    public static double lastEcpm;
 
     public static boolean enabled;
 

@@ -479,7 +479,7 @@ public class DramaMoneyMainDramaActivity extends BaseEventActivity {
     public final void handleBack() {
         // Exit checks run in order: exit-cash, switch one, switch two, then double-back. Only the
         // first matching branch runs.
-        if (AppDataCache.getInstance().isBrushSwitchThree()) {
+        if (AppDataCache.getInstance().isExitSwitchThree()) {
             if (AppDataCache.getInstance().isExitCashTriggered()) {
                 ExitCashDialog.showWithdrawDialog(this);
             } else {

@@ -58,9 +58,8 @@ public class BindStarVillageWechatActivity extends BaseActivity implements Event
 
         initData();
         setTranslucentStatus();
-        // Despite its name, this starts the WeChat login request. The response arrives later
-        // through onData.
-        clearLoginState();
+        // Starts the WeChat login request. The response arrives later through onData.
+        startWechatLogin();
 
         // Registered here and removed in onDestroy, so responses after destroy do not reach this
         // screen.
@@ -77,7 +76,7 @@ public class BindStarVillageWechatActivity extends BaseActivity implements Event
     public final void initData() {
     }
 
-    public final void clearLoginState() {
+    public final void startWechatLogin() {
         WeChatApi.getInstance().loginWithWeChat();
     }
 

@@ -533,7 +533,7 @@ public class MainStarVillageActivity extends BaseEventActivity  {
      * otherwise the two-step exit. When requestWithdrawAward succeeds, nothing more happens here.
      */
     private void handleBackAction() {
-        if( AppDataCache.getInstance().isBrushSwitchThree() ) {
+        if( AppDataCache.getInstance().isExitSwitchThree() ) {
             if (AppDataCache.getInstance().isExitCashTriggered()) {
                 ExitCashDialog.showWithdrawDialog(this);
             } else {

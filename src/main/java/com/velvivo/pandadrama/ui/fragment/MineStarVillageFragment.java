@@ -349,7 +349,7 @@ public class MineStarVillageFragment extends BaseEventFragment implements SwipeR
         } else {
             // Reached only when the balance, super-red and level checks all pass. The same request
             // serves both gold and red taps.
-            requestGoldWithdraw(selectedVo);
+            requestWithdraw(selectedVo);
         }
     }
 
@@ -373,7 +373,7 @@ public class MineStarVillageFragment extends BaseEventFragment implements SwipeR
                 if (superRed < requireNum) {
                     // A short super-red count shows no condition dialog; it fetches super-red data
                     // and shows that dialog instead.
-                    requestRedWithdraw(selectTap);
+                    requestSuperRedData(selectTap);
                     return true;
                 }
             }
@@ -453,7 +453,7 @@ public class MineStarVillageFragment extends BaseEventFragment implements SwipeR
      * toast, then records the exchange with the tap manager. A null response is dropped silently,
      * and the data must be a CommonRewardVo.
      */
-    public final void requestGoldWithdraw(final WithdrawTapVo vo) {
+    public final void requestWithdraw(final WithdrawTapVo vo) {
         ApiRequest.getWithdrawNormal(activity, vo.getId(), new ResponseAdapter() {
             @Override
             public void onSuccessResponse(Object response) {
@@ -473,7 +473,7 @@ public class MineStarVillageFragment extends BaseEventFragment implements SwipeR
      * Fetches super-red data for the tap and hands it to WithdrawTaskManager to show. The data
      * must be a SuperRedVo.
      */
-    public final void requestRedWithdraw(final WithdrawTapVo vo) {
+    public final void requestSuperRedData(final WithdrawTapVo vo) {
         ApiRequest.getSuperRedData(activity, vo.getId(), new ResponseAdapter() {
             @Override
             public void onSuccessResponse(Object response) {
