@@ -340,8 +340,7 @@ public class RequestCallback implements Callback {
      * 解析请求结果为预期调用方的参数类型
      */
     public final Object parseData(String resultJson, Type type, String requestTag) {
-        Object de = JsonUtils.parse(resultJson, type, requestTag);
-        return de;
+        return JsonUtils.parse(resultJson, type, requestTag);
     }
 
     /**

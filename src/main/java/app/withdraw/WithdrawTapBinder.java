@@ -101,8 +101,7 @@ public class WithdrawTapBinder {
      * 指定类型提现Taps都兑换完毕了?
      */
     public final boolean isTypeExhausted(int type) {
-        WithdrawTapVo tap = findAvailableTapByType(type);
-        return tap == null;
+        return findAvailableTapByType(type) == null;
     }
 
     /**

@@ -107,8 +107,7 @@ public class BaseDramaData extends BaseModel {
      * Uses the cached list, so an index added by updateAlreadyReceivedIndexList counts at once.
      */
     public boolean hasReceived(int index) {
-        List<Integer> indexList = getAlreadyReceivedDramaIndexList();
-        return indexList.contains(index);
+        return getAlreadyReceivedDramaIndexList().contains(index);
     }
 
     public int getUnreceivedRedNum() {

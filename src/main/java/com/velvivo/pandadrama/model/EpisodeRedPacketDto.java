@@ -45,7 +45,6 @@ public class EpisodeRedPacketDto extends BaseModel {
      * be exact for every amount.
      */
     public float getMoneyForYuan() {
-        float result = showRedPacketNum * 1.0F / 100;
-        return result;
+        return showRedPacketNum * 1.0F / 100;
     }
 }

@@ -57,10 +57,9 @@ public enum RewardKey {
      * TextUtils.equals accepts null, so a null or unknown key returns NONE.
      */
     public static RewardKey getRewardKeyByKey(String key){
-        RewardKey[] keys = RewardKey.values();
         RewardKey rewardKey = NONE;
 
-        for (RewardKey k : keys) {
+        for (RewardKey k : RewardKey.values()) {
             if (TextUtils.equals(k.getKey(), key)) {
                 rewardKey = k;
                 break;

@@ -188,7 +188,7 @@ public class DailyTaskAdapter extends BaseRecyclerAdapter<TaskInfoDto> {
                 countDownTimer = new CountDownTimer(data.getCDRemainderMillis(), 1000) {
                     @Override
                     public void onTick(long l) {
-                        long secondInMillis = (long) 1000;
+                        long secondInMillis = 1000L;
                         long minuteInMillis = 60 * secondInMillis;
                         long hourInMillis = minuteInMillis * 60;
                         long second = l / secondInMillis % 60;
