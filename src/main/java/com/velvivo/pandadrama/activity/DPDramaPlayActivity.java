@@ -180,7 +180,7 @@ public class DPDramaPlayActivity extends BaseViewBindingDramaActivity<ActivityDp
                         getWindowManager().getDefaultDisplay().getRealMetrics(dm);
 
                         VerticalViewPager pager = activity.findViewById(R.id.ttdp_drama_pager);
-                        float gl = ((float) seekBarY) / (float) pager.getHeight() + binding.progressViewContainer.getHeight() * 0.235f / pager.getHeight();
+                        float gl = (float) seekBarY / pager.getHeight() + binding.progressViewContainer.getHeight() * 0.235f / pager.getHeight();
                         if (gl < 0.85f) {
                             gl = 0.9391659617935136f;
                         }
@@ -732,7 +732,7 @@ public class DPDramaPlayActivity extends BaseViewBindingDramaActivity<ActivityDp
         }
 
         mSelectIndexBinding = LayerSelectDramaIndexBinding.inflate(getLayoutInflater(), null, false);
-        mSelectIndexBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        mSelectIndexBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         q.a.a.b.a builder = new q.a.a.b.a(activity);
         mRedPaperLayer = builder;
 

@@ -117,7 +117,7 @@ public class WebBrowserFragment extends BaseFragment {
         settings.setUserAgentString(String.format("%s Huidu %s/%s", settings.getUserAgentString(), BusinessUtil.getAppScheme(context), "1.0.1"));
 
         settings.setUseWideViewPort(true);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (AppContext.isRelease()) {
                 DWebView.setWebContentsDebuggingEnabled(false);
             } else {

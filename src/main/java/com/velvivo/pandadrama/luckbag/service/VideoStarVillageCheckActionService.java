@@ -65,14 +65,14 @@ public class VideoStarVillageCheckActionService extends Service implements Runna
         if (!(baseEvent instanceof VideoActionEvent)) return;
         LogUtils.debug(TAG, "onMessageEvent()>>>VideoActionEvent>>>" + baseEvent.getType());
         String action = baseEvent.getType();
-        if ("ACTION_IDLE".equals(action)) {
+        if (VideoActionEvent.ACTION_IDLE.equals(action)) {
             long idleDuration = ValnoToManager.getInstance().getIdleDurationMs();
             // Each ACTION_IDLE posts one more delayed run, and removeCallbacks on ACTION_PLAYING
             // clears all pending runs of this Runnable.
             AppContext.getHandler().postDelayed(this, idleDuration);
             // Logs whole seconds, so an idle time of 90500 ms is logged as 90.
             BusinessUtil.logDebug("激励视频闲置计时开始，闲置时间：" + (idleDuration/1000) + "  当前时间：" + DateUtils.formatDate(System.currentTimeMillis()));
-        } else if ("ACTION_PLAYING".equals(action)) {
+        } else if (VideoActionEvent.ACTION_PLAYING.equals(action)) {
             AppContext.getHandler().removeCallbacks(this);
             BusinessUtil.logDebug("激励视频闲置计时移除  "  + "当前时间：" + DateUtils.formatDate(System.currentTimeMillis()));
         }
@@ -96,7 +96,7 @@ public class VideoStarVillageCheckActionService extends Service implements Runna
                     ValnoToManager.getInstance().showValnoTo(activity);
                 } else {
                     // 未触发则重新开始闲置计时
-                    VideoActionEvent.notifyVideoAction("ACTION_IDLE");
+                    VideoActionEvent.notifyVideoAction(VideoActionEvent.ACTION_IDLE);
                 }
             }
 

@@ -321,7 +321,7 @@ public class ThirdAppUtil {
         initDownloader(context);
 
         // 非主进程需要为 WebView 设置单独的数据目录
-        if (Build.VERSION.SDK_INT >= 28 && !AppUtils.isMainProcess(context)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && !AppUtils.isMainProcess(context)) {
             try {
                 WebView.setDataDirectorySuffix(AppUtils.getProcessName());
             } catch (Exception e) {

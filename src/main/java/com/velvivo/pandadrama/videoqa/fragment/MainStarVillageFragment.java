@@ -868,7 +868,7 @@ public class MainStarVillageFragment extends BaseEventFragment implements Runnab
             @Override
             public void onErrorResponse(ResponseBean error) {
                 hideRewardViews();//隐藏奖励view
-                handler2.postDelayed(refreshRunnable, 2000);//自动跳转
+                handler2.postDelayed(refreshRunnable, DELAY_MS);//自动跳转
             }
 
             @Override
@@ -884,7 +884,7 @@ public class MainStarVillageFragment extends BaseEventFragment implements Runnab
         AppDataCache.getInstance().applyReward(result);
         RewardUtils.showRewardsWithFlag(activity, result.getRewardItemVos(), true);
         hideRewardViews();
-        handler2.postDelayed(refreshRunnable, 2000);
+        handler2.postDelayed(refreshRunnable, DELAY_MS);
     }
 
     /**
@@ -1133,7 +1133,7 @@ public class MainStarVillageFragment extends BaseEventFragment implements Runnab
     public void run() {
         // Ends the reward panel shown after an answer, then moves to the next video 2 s later.
         hideRewardViews();
-        handler2.postDelayed(refreshRunnable, 2000);
+        handler2.postDelayed(refreshRunnable, DELAY_MS);
     }
 
     @Override

@@ -260,7 +260,7 @@ public class FeedbackStarVillageActivity extends BaseActivity {
         }
         // Only request code 1003 is handled here.
         if (requestCode == 1003) {
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 handleImageUriApi29(data);
             } else {
                 handleImageUri(data);
