@@ -36,9 +36,9 @@ public class WithdrawSuccessDialog extends BaseDialog {
 
     @Override
     public void bindViews() {
-        moneyText = (TextView) findViewById(R.id.tv_money);
-        titleText = (TextView) findViewById(R.id.tv_title);
-        moreText = (TextView) findViewById(R.id.tv_money_more);
+        moneyText = findViewById(R.id.tv_money);
+        titleText = findViewById(R.id.tv_title);
+        moreText = findViewById(R.id.tv_money_more);
         findViewById(R.id.iv_close).setOnClickListener(this);
         findViewById(R.id.tv_operation).setOnClickListener(this);
     }

@@ -56,12 +56,12 @@ public class PrivacyAgreementDialog extends Dialog implements View.OnClickListen
         layoutParams.width = (int) (DisplayUtils.getScreenWidth() * 0.85);
         getWindow().setAttributes(layoutParams);
 
-        titleView = (TextView) findViewById(R.id.tv_title);
-        contentView = (TextView) findViewById(R.id.tv_content);
-        cancelView = (TextView) findViewById(R.id.tv_cancel);
-        confirmView = (TextView) findViewById(R.id.tv_confirm);
-        agreeProtocolView = (TextView) findViewById(com.velvivo.pandadrama.R.id.tv_agree_protocol);
-        ImageView videoView = (ImageView) findViewById(com.velvivo.pandadrama.R.id.iv_video);
+        titleView = findViewById(R.id.tv_title);
+        contentView = findViewById(R.id.tv_content);
+        cancelView = findViewById(R.id.tv_cancel);
+        confirmView = findViewById(R.id.tv_confirm);
+        agreeProtocolView = findViewById(com.velvivo.pandadrama.R.id.tv_agree_protocol);
+        ImageView videoView = findViewById(com.velvivo.pandadrama.R.id.iv_video);
         cancelView.setOnClickListener(this);
         confirmView.setOnClickListener(this);
         agreeProtocolView.setOnClickListener(this);

@@ -98,7 +98,7 @@ public class WebBrowserFragment extends BaseFragment {
     public JsApi jsApi;
 
     public final void findViews() {
-        webViewParent = (FrameLayout) rootView.findViewById(R.id.webViewParent);
+        webViewParent = rootView.findViewById(R.id.webViewParent);
         initWebView();
     }
 

@@ -108,8 +108,8 @@ public class AppTabActivity extends BaseActivity implements View.OnClickListener
 
 
     public final void findTabViews() {
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        viewPager = (ViewPager) findViewById(R.id.vPager);
+        tabLayout = findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.vPager);
     }
 
     public final void readPosition() {

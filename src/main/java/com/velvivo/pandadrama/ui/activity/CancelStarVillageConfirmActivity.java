@@ -50,7 +50,7 @@ public class CancelStarVillageConfirmActivity extends BaseActivity {
     }
 
     public void initTitleBar() {
-        titleBar = (TitleNavigationbar) findViewById(R.id.titlebar);
+        titleBar = findViewById(R.id.titlebar);
         StatusBarUtils.fitStatusBar(titleBar);
         // Back closes the screen. Close and right clicks keep only the default handling.
         titleBar.setDelegate(new TitleNavigationbar.NavigationDelegate() {

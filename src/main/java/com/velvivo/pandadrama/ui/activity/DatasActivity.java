@@ -32,7 +32,7 @@ public class DatasActivity extends AutoRefreshActivity<Object> {
     public TitleNavigationbar titleBar;
 
     public final void initTitleBar() {
-        titleBar = (TitleNavigationbar) findViewById(R.id.titlebar);
+        titleBar = findViewById(R.id.titlebar);
         // Back finishes the screen. The right button does nothing.
         titleBar.setTitleText("广告列表");
         titleBar.setDelegate(new TitleNavigationbar.NavigationDelegate() {

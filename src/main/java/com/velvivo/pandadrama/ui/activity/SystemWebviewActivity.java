@@ -77,7 +77,7 @@ public class SystemWebviewActivity extends BaseActivity {
     public void initViews(){
         ActivityUtils.setTranslucentStatus(activity);
         ActivityUtils.setStatusBarDarkMode(true, activity);
-        titleBar = (TitleNavigationbar)findViewById(R.id.titlebar);
+        titleBar = findViewById(R.id.titlebar);
         StatusBarUtils.fitStatusBar(titleBar);
         titleBar.setDelegate(new TitleNavigationbar.NavigationDelegate(){
             @Override
@@ -100,7 +100,7 @@ public class SystemWebviewActivity extends BaseActivity {
         });
 
         // Despite the id, content is rendered as styled text in a TextView.
-        contentView = (TextView)findViewById(R.id.webview);
+        contentView = findViewById(R.id.webview);
     }
 
 

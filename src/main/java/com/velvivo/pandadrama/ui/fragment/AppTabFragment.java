@@ -49,8 +49,8 @@ public class AppTabFragment extends BaseFragment {
     }
 
     public final void findViews() {
-        tabLayout = (TabLayout) rootView.findViewById(R.id.tab_layout);
-        viewPager = (ViewPager) rootView.findViewById(R.id.vPager);
+        tabLayout = rootView.findViewById(R.id.tab_layout);
+        viewPager = rootView.findViewById(R.id.vPager);
     }
 
     public final void setUserVisible(boolean visible) {

@@ -95,42 +95,42 @@ public class MineStarVillageFragment extends BaseEventFragment implements SwipeR
         public SwipeRefreshLayout swipeRefresh;
 
         public HeaderViewHolder(View rootView) {
-            ImageView topBackground = (ImageView) rootView.findViewById(R.id.iv_top_bg);
-            XMCircleImageView headBoard = (XMCircleImageView) rootView.findViewById(R.id.iv_head_board);
-            headImage = (XMCircleImageView) rootView.findViewById(R.id.iv_head);
-            userLevel = (TextView) rootView.findViewById(R.id.tv_user_level);
-            nickName = (TextView) rootView.findViewById(R.id.tv_nick_name);
-            accountCode = (TextView) rootView.findViewById(R.id.tv_account_code);
-            settingIcon = (ImageView) rootView.findViewById(R.id.iv_setting);
+            ImageView topBackground = rootView.findViewById(R.id.iv_top_bg);
+            XMCircleImageView headBoard = rootView.findViewById(R.id.iv_head_board);
+            headImage = rootView.findViewById(R.id.iv_head);
+            userLevel = rootView.findViewById(R.id.tv_user_level);
+            nickName = rootView.findViewById(R.id.tv_nick_name);
+            accountCode = rootView.findViewById(R.id.tv_account_code);
+            settingIcon = rootView.findViewById(R.id.iv_setting);
 
-            goldBalance = (TextView) rootView.findViewById(R.id.tv_gold_balance);
-            goldList = (RecyclerView) rootView.findViewById(R.id.rv_gold_withdraw);
-            TextView goldConditionLabel = (TextView) rootView.findViewById(R.id.tv_gold_condition_label);
-            goldConditionContent = (TextView) rootView.findViewById(R.id.tv_gold_condition_content);
-            goldConditionNow = (TextView) rootView.findViewById(R.id.tv_gold_condition_now);
-            goldConditionRequire = (TextView) rootView.findViewById(R.id.tv_gold_condition_require);
-            LinearLayout goldProgressLayout = (LinearLayout) rootView.findViewById(R.id.layout_gold_condition_progress);
-            goldConditionProgress = (ProgressBar) rootView.findViewById(R.id.pb_gold_condition_progress);
-            goldLevelExperience = (TextView) rootView.findViewById(R.id.tv_gold_level_condition_experience);
-            goldCondition = (ConstraintLayout) rootView.findViewById(R.id.layout_gold_condition);
-            ConstraintLayout goldWithdrawLayout = (ConstraintLayout) rootView.findViewById(R.id.layout_gold_withdraw);
+            goldBalance = rootView.findViewById(R.id.tv_gold_balance);
+            goldList = rootView.findViewById(R.id.rv_gold_withdraw);
+            TextView goldConditionLabel = rootView.findViewById(R.id.tv_gold_condition_label);
+            goldConditionContent = rootView.findViewById(R.id.tv_gold_condition_content);
+            goldConditionNow = rootView.findViewById(R.id.tv_gold_condition_now);
+            goldConditionRequire = rootView.findViewById(R.id.tv_gold_condition_require);
+            LinearLayout goldProgressLayout = rootView.findViewById(R.id.layout_gold_condition_progress);
+            goldConditionProgress = rootView.findViewById(R.id.pb_gold_condition_progress);
+            goldLevelExperience = rootView.findViewById(R.id.tv_gold_level_condition_experience);
+            goldCondition = rootView.findViewById(R.id.layout_gold_condition);
+            ConstraintLayout goldWithdrawLayout = rootView.findViewById(R.id.layout_gold_withdraw);
 
-            redBalance = (TextView) rootView.findViewById(R.id.tv_red_balance);
-            redList = (RecyclerView) rootView.findViewById(R.id.rv_red_withdraw);
-            TextView redConditionLabel = (TextView) rootView.findViewById(R.id.tv_red_condition_label);
-            redConditionContent = (TextView) rootView.findViewById(R.id.tv_red_condition_content);
-            redConditionNow = (TextView) rootView.findViewById(R.id.tv_red_condition_now);
-            redConditionRequire = (TextView) rootView.findViewById(R.id.tv_red_condition_require);
-            LinearLayout redProgressLayout = (LinearLayout) rootView.findViewById(R.id.layout_red_condition_progress);
-            redConditionProgress = (ProgressBar) rootView.findViewById(R.id.pb_red_condition_progress);
-            redLevelExperience = (TextView) rootView.findViewById(R.id.tv_red_level_condition_experience);
-            redCondition = (ConstraintLayout) rootView.findViewById(R.id.layout_red_condition);
-            ConstraintLayout redWithdrawLayout = (ConstraintLayout) rootView.findViewById(R.id.layout_red_withdraw);
-            withdrawRule = (TextView) rootView.findViewById(R.id.tv_withdraw_rule);
+            redBalance = rootView.findViewById(R.id.tv_red_balance);
+            redList = rootView.findViewById(R.id.rv_red_withdraw);
+            TextView redConditionLabel = rootView.findViewById(R.id.tv_red_condition_label);
+            redConditionContent = rootView.findViewById(R.id.tv_red_condition_content);
+            redConditionNow = rootView.findViewById(R.id.tv_red_condition_now);
+            redConditionRequire = rootView.findViewById(R.id.tv_red_condition_require);
+            LinearLayout redProgressLayout = rootView.findViewById(R.id.layout_red_condition_progress);
+            redConditionProgress = rootView.findViewById(R.id.pb_red_condition_progress);
+            redLevelExperience = rootView.findViewById(R.id.tv_red_level_condition_experience);
+            redCondition = rootView.findViewById(R.id.layout_red_condition);
+            ConstraintLayout redWithdrawLayout = rootView.findViewById(R.id.layout_red_withdraw);
+            withdrawRule = rootView.findViewById(R.id.tv_withdraw_rule);
 
-            operationButton = (TextView) rootView.findViewById(R.id.tv_operation);
-            bodyLayout = (ConstraintLayout) rootView.findViewById(R.id.layout_body);
-            swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_refresh);
+            operationButton = rootView.findViewById(R.id.tv_operation);
+            bodyLayout = rootView.findViewById(R.id.layout_body);
+            swipeRefresh = rootView.findViewById(R.id.swipe_refresh);
         }
     }
 

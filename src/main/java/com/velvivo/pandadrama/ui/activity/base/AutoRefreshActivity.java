@@ -53,7 +53,7 @@ public abstract class AutoRefreshActivity<T> extends BaseEventActivity {
         // both of them need.
         parseIntent(getIntent());
         adapter = createAdapter();
-        recyclerView = (MyRecyclerView) findViewById(R.id.rv_content);
+        recyclerView = findViewById(R.id.rv_content);
         recyclerView.setAdapter(adapter);
         // A layout manager set in the layout file is kept. Only a missing one is replaced by the
         // default.
@@ -66,7 +66,7 @@ public abstract class AutoRefreshActivity<T> extends BaseEventActivity {
                 loadData();
             }
         });
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
+        refreshLayout = findViewById(R.id.swipe_refresh);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
