@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Account, welcome and settings jobs (issue 7, jobs 1-14), from the start against the server replacement. */
+/** Account, welcome and settings jobs, from the start against the server replacement. */
 @RunWith(AppHost.Runner.class)
 public class AccountJobsTest {
     final AppHost host = new AppHost();
@@ -134,7 +134,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job1DisagreeThinkAgainThenExit() throws Exception {
+    public void disagreeThinkAgainThenExit() throws Exception {
         host.start();
         tap("tv_cancel");
         assertEquals("提示", title());
@@ -147,7 +147,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job2GuestAccountAndConfigAndASecondStartKeepsThem() throws Exception {
+    public void guestAccountAndConfigAndASecondStartKeepsThem() throws Exception {
         host.start();
         tap("tv_agree_protocol");
         host.tap("tv_confirm");
@@ -170,7 +170,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job3ForcedWechatLoginNeedsTheTickThenBinds() throws Exception {
+    public void forcedWechatLoginNeedsTheTickThenBinds() throws Exception {
         agree("{\"global\":{\"wxLoginSwitch\":1}}", true);
         tap("view_operation");
         assertEquals("请勾选下方用户协议才能登录", ShadowToast.getTextOfLatestToast());
@@ -190,7 +190,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job4BindWechatFromPersonalData() throws Exception {
+    public void bindWechatFromPersonalData() throws Exception {
         agree(null, false);
         tap("tv_test_entrance");
         tap("btn_bindwechat");
@@ -203,7 +203,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job5UpdateOpensTheDownload() throws Exception {
+    public void updateOpensTheDownload() throws Exception {
         agree("{\"business\":{\"versionInfo\":{\"needForceUpdate\":0,\"url\":\"http://server.example/app.apk\",\"version\":3,\"versionDesc\":\"新版\"}}}", true);
         until(() -> ShadowDialog.getLatestDialog() instanceof VersionUpdateDialog);
         tap("tv_version_update_confirm");
@@ -212,7 +212,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job6AgreementLinksOpenTheWebScreen() throws Exception {
+    public void agreementLinksOpenTheWebScreen() throws Exception {
         host.start();
         tap("《用户协议》");
         assertTrue(top(WebBrowserActivity.class));
@@ -227,7 +227,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job7LogoutFromSettingsThenLoginAgain() throws Exception {
+    public void logoutFromSettingsThenLoginAgain() throws Exception {
         agree(null, true);
         String account = AppPrefs.getAccountCode(app);
         settings();
@@ -243,7 +243,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job8CancelFromSettingsThenBindAgain() throws Exception {
+    public void cancelFromSettingsThenBindAgain() throws Exception {
         agree(null, true);
         settings();
         tap("tv_unregister");
@@ -258,7 +258,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job9PersonalDataCopiesUidAndPhone() throws Exception {
+    public void personalDataCopiesUidAndPhone() throws Exception {
         agree(null, false);
         tap("tv_test_entrance");
         tap("btn_bindwechat");
@@ -270,7 +270,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job10NicknameShowsAfterTheNextFetch() throws Exception {
+    public void nicknameShowsAfterTheNextFetch() throws Exception {
         agree(null, false);
         tap("tv_test_entrance");
         tap("btn_bindwechat");
@@ -287,7 +287,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job11And12AccountCodeAndSwitchesInTheQuizApp() throws Exception {
+    public void accountCodeAndSwitchesInTheQuizApp() throws Exception {
         agree("{\"normal\":0}", true);
         tap("跳过");
         until(() -> top(MainStarVillageActivity.class));
@@ -305,7 +305,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job13SystemSettings() throws Exception {
+    public void systemSettings() throws Exception {
         agree(null, true);
         settings();
         tap("tv_system");
@@ -314,7 +314,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job14FeedbackWithAnImage() throws Exception {
+    public void feedbackWithAnImage() throws Exception {
         File png = File.createTempFile("shot", ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 39 and 40 from the start: cards reached by the back key, and the share task. */
+/** From the start: cards reached by the back key, and the share task. */
 @RunWith(AppHost.Runner.class)
 public class CardShareTest {
     @BeforeClass

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The drama app's jobs (issue 8, jobs 15-28), from the start against the server replacement and the SDK stand-in. */
+/** The drama app's jobs, from the start against the server replacement and the SDK stand-in. */
 @RunWith(AppHost.Runner.class)
 public class DramaJobsTest {
     final AppHost host = new AppHost();
@@ -134,7 +134,7 @@ public class DramaJobsTest {
     }
 
     @Test
-    public void job15_feedReportsPlaysAndFillsTheBar() throws Exception {
+    public void feedReportsPlaysAndFillsTheBar() throws Exception {
         start("{}");
         wait(9500);
         RedPaperItemProView first = (RedPaperItemProView) host.find("view_1"), third = (RedPaperItemProView) host.find("view_3");
@@ -149,7 +149,7 @@ public class DramaJobsTest {
     }
 
     @Test
-    public void job16_claimEpisodeRedPackets() throws Exception {
+    public void claimEpisodeRedPackets() throws Exception {
         start("{}");
         finish();
         // the video waits behind the claim dialog
@@ -171,7 +171,7 @@ public class DramaJobsTest {
     }
 
     @Test
-    public void job17_openDramasInThePlayer() throws Exception {
+    public void openDramasInThePlayer() throws Exception {
         start("{}");
         host.tap("tv_next");
         assertTrue(host.top().get() instanceof DPDramaPlayActivity);
@@ -192,7 +192,7 @@ public class DramaJobsTest {
     }
 
     @Test
-    public void job18_unlockTheNextEpisodeWithAVideo() throws Exception {
+    public void unlockTheNextEpisodeWithAVideo() throws Exception {
         start("{\"forceAdEveryEpisodes\":3}");
         host.tap("tv_next");
         wait(500);
@@ -209,7 +209,7 @@ public class DramaJobsTest {
     }
 
     @Test
-    public void job19_pickAnEpisode() throws Exception {
+    public void pickAnEpisode() throws Exception {
         start("{}");
         host.tap("view_tab2");
         wait(1000);
@@ -227,7 +227,7 @@ public class DramaJobsTest {
     }
 
     @Test
-    public void job20_theaterCategoriesAndPages() throws Exception {
+    public void theaterCategoriesAndPages() throws Exception {
         start("{}");
         host.tap("view_tab2");
         wait(1000);
@@ -238,7 +238,7 @@ public class DramaJobsTest {
     }
 
     @Test
-    public void job21_watchHistoryRefreshesOnResume() throws Exception {
+    public void watchHistoryRefreshesOnResume() throws Exception {
         start("{}");
         host.tap("view_tab2");
         wait(1000);
@@ -251,7 +251,7 @@ public class DramaJobsTest {
     }
 
     @Test
-    public void job22_signInOnceADay() throws Exception {
+    public void signInOnceADay() throws Exception {
         start("{}");
         host.tap("iv_sign_in");
         wait(1000);
@@ -270,7 +270,7 @@ public class DramaJobsTest {
     }
 
     @Test
-    public void job23_timeSlotCheckIns() throws Exception {
+    public void timeSlotCheckIns() throws Exception {
         start("{\"signSlots\":[{\"id\":11,\"type\":2,\"time\":\"00:00-23:59\",\"reward\":20},{\"id\":12,\"type\":3,\"time\":\"00:00-00:00\",\"reward\":30},{\"id\":13,\"type\":4,\"time\":\"23:59-23:59\",\"reward\":40}]}");
         host.tap("view_tab3");
         assertEquals("已过期", ((TextView) row("rv_sign_in", "午餐补贴").findViewById(R.id.tv_bottom)).getText().toString());
@@ -285,7 +285,7 @@ public class DramaJobsTest {
     }
 
     @Test
-    public void job24_dailyWelfareTasks() throws Exception {
+    public void dailyWelfareTasks() throws Exception {
         // the list shows the server's settings, as the payment does
         start("{\"welfare\":[{\"taskType\":1,\"taskName\":\"签到一次\",\"taskContent\":\"完成今日签到\",\"requireTaskNum\":1,\"taskReward\":40},"
                 + "{\"taskType\":4,\"taskName\":\"提现\",\"taskContent\":\"今日完成1次提现\",\"requireTaskNum\":1,\"taskReward\":30}]}");
@@ -307,7 +307,7 @@ public class DramaJobsTest {
     }
 
     @Test
-    public void job25_levelByWatchedEpisodes() throws Exception {
+    public void levelByWatchedEpisodes() throws Exception {
         start("{\"levels\":[0,2,5,9]}");
         finish();
         video("iv_watch_video");
@@ -325,7 +325,7 @@ public class DramaJobsTest {
     }
 
     @Test
-    public void job26_withdrawCash() throws Exception {
+    public void withdrawCash() throws Exception {
         start("{" + packets(100) + "}");
         finish();
         video("iv_watch_video");
@@ -343,7 +343,7 @@ public class DramaJobsTest {
     }
 
     @Test
-    public void job27_withdrawRecordsInPages() throws Exception {
+    public void withdrawRecordsInPages() throws Exception {
         start("{" + packets(4000) + ",\"dramaTaps\":[{\"id\":1,\"percent\":1,\"exchangeCount\":11,\"requireUserLevel\":0,\"requireTodayVideoNum\":0,\"requireTodayEpisodeNum\":0}]}");
         finish();
         video("iv_watch_video");
@@ -362,7 +362,7 @@ public class DramaJobsTest {
     }
 
     @Test
-    public void job28_balanceAnimatesThenOpensWithdraw() throws Exception {
+    public void balanceAnimatesThenOpensWithdraw() throws Exception {
         start("{}");
         host.tap("iv_sign_in");
         wait(1000);

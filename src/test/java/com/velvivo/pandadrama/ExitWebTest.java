@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 41-45 from the start: exit cash, leaving, web pages, site ads, the test screen; then their rules. */
+/** From the start: exit cash, leaving, web pages, site ads, the test screen; then their rules. */
 @RunWith(AppHost.Runner.class)
 @Config(shadows = ExitWebTest.FileChooserResult.class)
 public class ExitWebTest {
@@ -103,7 +103,7 @@ public class ExitWebTest {
         until(h, () -> want.entrySet().stream().allMatch(e -> e.getValue().equals(new Gson().toJsonTree(AppDataCache.getInstance().getAppGlobalInfo()).getAsJsonObject().get(e.getKey()))));
     }
 
-    /** Job 41: the back key offers the new user's withdrawal; three videos pay it. */
+    /** The back key offers the new user's withdrawal; three videos pay it. */
     @Test
     public void exitCashWithdrawal() throws Exception {
         AppHost h = main("\"global\":{\"exitSwitch\":3}," + NO_SITES);
@@ -124,7 +124,7 @@ public class ExitWebTest {
         until(h, () -> h.top().get() instanceof MainStarVillageActivity);
     }
 
-    /** Job 42: with nothing to offer, the second back key within 2 s leaves. */
+    /** With nothing to offer, the second back key within 2 s leaves. */
     @Test
     public void leaveTheApp() throws Exception {
         AppHost h = main("\"global\":{\"exitSwitch\":0}," + NO_SITES);
@@ -138,7 +138,7 @@ public class ExitWebTest {
         assertTrue(h.stack.isEmpty());
     }
 
-    /** Job 43: a site ad that opens a page in the app; the page's file input and its bridge. */
+    /** A site ad that opens a page in the app; the page's file input and its bridge. */
     @Test
     public void openWebPage() throws Exception {
         AppHost h = main("\"business\":{\"resourceSiteListVoList\":[{\"adSiteId\":5,\"id\":\"7\",\"openType\":2,\"h5Url\":\"http://{host}/h5/page\",\"pic\":\"\"}]}");
@@ -160,7 +160,7 @@ public class ExitWebTest {
         assertEquals(1, picked[0].length);
     }
 
-    /** Job 44: a tab's site ad shows 5 s after the tab opens, once a day, inside its time window. */
+    /** A tab's site ad shows 5 s after the tab opens, once a day, inside its time window. */
     @Test
     public void timedSiteAd() throws Exception {
         AppHost h = main("\"business\":{\"resourceSiteListVoList\":["
@@ -182,7 +182,7 @@ public class ExitWebTest {
         assertFalse("its time is over", showing(AdDialog.class));
     }
 
-    /** Job 45: the test screen of a non-release build runs its checks against the stand-ins and the server. */
+    /** The test screen of a non-release build runs its checks against the stand-ins and the server. */
     @Test
     public void testScreen() throws Exception {
         AppContext.setRelease(false);

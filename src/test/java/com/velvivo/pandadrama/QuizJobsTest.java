@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The quiz app's jobs (issue 9, jobs 29-38), from the start against the server replacement, on a phone-sized screen. */
+/** The quiz app's jobs, from the start against the server replacement, on a phone-sized screen. */
 @RunWith(AppHost.Runner.class)
 public class QuizJobsTest {
     final AppHost host = new AppHost();
@@ -122,7 +122,7 @@ public class QuizJobsTest {
     }
 
     @Test
-    public void job29_answerAQuestion() throws Exception {
+    public void answerAQuestion() throws Exception {
         quiz("");
         tap("iv_close");
         tap("quiz_option0");
@@ -136,7 +136,7 @@ public class QuizJobsTest {
     }
 
     @Test
-    public void job30_doubleThenRevive() throws Exception {
+    public void doubleThenRevive() throws Exception {
         quiz("");
         tap("iv_close");
         tap("quiz_option0");
@@ -158,7 +158,7 @@ public class QuizJobsTest {
     }
 
     @Test
-    public void job31_quizLuckyBag() throws Exception {
+    public void quizLuckyBag() throws Exception {
         quiz(",\"quiz\":{\"bagCd\":3725}");
         tap("看视频开福袋");
         video();
@@ -170,7 +170,7 @@ public class QuizJobsTest {
     }
 
     @Test
-    public void job32_luckyBagFromIconAndIdle() throws Exception {
+    public void luckyBagFromIconAndIdle() throws Exception {
         quiz(",\"global\":{\"exitSwitch\":2,\"surpriseBoxDailyVideoNum\":1}");
         tap("iv_close");
         tap("iv_lucky_bag_internal");
@@ -185,7 +185,7 @@ public class QuizJobsTest {
     }
 
     @Test
-    public void job33_bubbleTasks() throws Exception {
+    public void bubbleTasks() throws Exception {
         quiz(",\"bubbles\":{\"cd\":10}");
         tap("iv_close");
         tap("view_tab2");
@@ -204,7 +204,7 @@ public class QuizJobsTest {
     }
 
     @Test
-    public void job34_specialTaskJumpsToWithdraw() throws Exception {
+    public void specialTaskJumpsToWithdraw() throws Exception {
         quiz(",\"special\":{\"requireGold\":100}");
         tap("看视频开福袋");
         video();
@@ -216,7 +216,7 @@ public class QuizJobsTest {
     }
 
     @Test
-    public void job35_dailyTasks() throws Exception {
+    public void dailyTasks() throws Exception {
         quiz("");
         tap("iv_close");
         tap("view_tab2");
@@ -245,7 +245,7 @@ public class QuizJobsTest {
     }
 
     @Test
-    public void job36_withdrawOnMine() throws Exception {
+    public void withdrawOnMine() throws Exception {
         quiz(",\"quiz\":{\"bagGold\":30000}");
         tap("看视频开福袋");
         video();
@@ -264,7 +264,7 @@ public class QuizJobsTest {
     }
 
     @Test
-    public void job37_superRedTask() throws Exception {
+    public void superRedTask() throws Exception {
         // the server counts 58 s of leave time as trial time, so 2 s away complete the minute
         quiz(",\"quiz\":{\"bagMoney\":50},\"global\":{\"superRedQutterAppDuration\":-58}");
         tap("看视频开福袋");
@@ -289,7 +289,7 @@ public class QuizJobsTest {
     }
 
     @Test
-    public void job38_detailListOpenedAsTheSystemWould() throws Exception {
+    public void detailListOpenedAsTheSystemWould() throws Exception {
         quiz("");
         tap("看视频开福袋");
         video();
