@@ -271,13 +271,13 @@ public class ExitCashDialog extends BaseDialog {
         boolean isCashDialog = AppDataCache.getInstance().isExitSwitchThree();
         LogUtils.debug("isCashStyleExitDialog: " + isCashDialog);
         if (isCashDialog) {
-            int exitSwitch = AppDataCache.getInstance().getExitSwitchIdleVal();
-            LogUtils.debug("queryCashTriggerAutoShow time: " + exitSwitch);
-            if (exitSwitch <= 0) {
+            int idleDelayMs = AppDataCache.getInstance().getExitSwitchIdleVal();
+            LogUtils.debug("queryCashTriggerAutoShow time: " + idleDelayMs);
+            if (idleDelayMs <= 0) {
                 return;
             }
             stopCountTimer();
-            startCountTimer(exitSwitch);
+            startCountTimer(idleDelayMs);
         }
     }
 

@@ -138,7 +138,7 @@ public class ApiRequest {
         }, null, callback, "exchange", "tap_list");
     }
 
-    public static void getWithdrawNormal(Context context, int tapId, ResponseCallback callback) {
+    public static void withdraw(Context context, int tapId, ResponseCallback callback) {
         send(context, new TypeToken<AppResponseDto<CommonRewardVo>>() {
         }, id(tapId), callback, "exchange", "withdraw");
     }

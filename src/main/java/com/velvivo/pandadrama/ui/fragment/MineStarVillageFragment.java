@@ -454,7 +454,7 @@ public class MineStarVillageFragment extends BaseEventFragment implements SwipeR
      * and the data must be a CommonRewardVo.
      */
     public final void requestWithdraw(final WithdrawTapVo vo) {
-        ApiRequest.getWithdrawNormal(activity, vo.getId(), new ResponseAdapter() {
+        ApiRequest.withdraw(activity, vo.getId(), new ResponseAdapter() {
             @Override
             public void onSuccessResponse(Object response) {
                 if (response == null) return;
