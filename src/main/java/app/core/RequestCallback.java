@@ -260,21 +260,6 @@ public class RequestCallback implements Callback {
                     de = parseData(dataStr, type, requestTag);
                     responseBean.setResultData(dataStr);
                     deliverSuccess(de);
-                } else if (code == 1023){
-                    AppContext.getHandler().post(new Runnable() {
-                        @Override
-                        public void run() {
-                            Activity activity = ActivityStack.getInstance().getTopActivity();
-                            if (activity.getClass().getName().equals(MainStarVillageActivity.class.getName())){
-                                DialogManager.getInstance().showDialog(activity);
-                            }
-                        }
-                    });
-                    String blockedMessage = extractMessage(jsonObject);
-                    responseBean.setResultData(dataStr);
-                    responseBean.setErrorCode(code);
-                    responseBean.setErrorDesc(TextUtils.isEmpty(blockedMessage) ? HttpMessages.REQUEST_FAILED : blockedMessage);
-                    deliverError(responseBean);
                 } else if (code == 1011) {
                     final String loginMessage = extractMessage(jsonObject);
                     notifyLogoutListeners();
@@ -290,6 +275,17 @@ public class RequestCallback implements Callback {
                     });
                     deliverError(responseBean);
                 } else {
+                    if (code == 1023){
+                        AppContext.getHandler().post(new Runnable() {
+                            @Override
+                            public void run() {
+                                Activity activity = ActivityStack.getInstance().getTopActivity();
+                                if (activity.getClass().getName().equals(MainStarVillageActivity.class.getName())){
+                                    DialogManager.getInstance().showDialog(activity);
+                                }
+                            }
+                        });
+                    }
                     // msg is the server msg, or the request-failed text when it is missing. The
                     // server msg also goes into errorCodeStr. For example, code 2001 with msg
                     // "x" gives errorCode 2001 and errorCodeStr "x".

@@ -13,16 +13,11 @@ public class SpanFormatter {
     public static final int HIGHLIGHT_COLOR = Color.parseColor("#FF3D3D");
 
     public static SpannableString goldTipText(String name, String remain) {
-        SpannableString span = new SpannableString("还差" + remain + "金币可兑换" + name);
-        span.setSpan(new ForegroundColorSpan(HIGHLIGHT_COLOR), 2, 2 + remain.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return span;
+        return highlightAt(new SpannableString("还差" + remain + "金币可兑换" + name), 2, remain);
     }
 
     public static SpannableString moneyTipText(String name, String money) {
-        String part = money + "元";
-        SpannableString span = new SpannableString("还差" + part + "可兑换" + name);
-        span.setSpan(new ForegroundColorSpan(HIGHLIGHT_COLOR), 2, 2 + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return span;
+        return highlightAt(new SpannableString("还差" + money + "元可兑换" + name), 2, money + "元");
     }
 
     public static SpannableString goldStateText(String remain, String name) {
@@ -38,14 +33,20 @@ public class SpanFormatter {
     }
 
     public static SpannableString buildDiffText(String valueText, String diff) {
-        SpannableString span = highlight("再赚" + diff + "金币即可提现" + valueText, valueText);
-        span.setSpan(new ForegroundColorSpan(HIGHLIGHT_COLOR), 2, 2 + diff.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return span;
+        return highlightAt(highlight("再赚" + diff + "金币即可提现" + valueText, valueText), 2, diff);
     }
 
     public static SpannableString buildValueText(String value, boolean highlightValue) {
         String text = "已达标，可提现" + value + "元";
         return highlightValue ? highlight(text, value + "元") : new SpannableString(text);
+    }
+
+    /**
+     * Colours part where it stands in span, from start.
+     */
+    public static SpannableString highlightAt(SpannableString span, int start, String part) {
+        span.setSpan(new ForegroundColorSpan(HIGHLIGHT_COLOR), start, start + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return span;
     }
 
     /**
@@ -56,7 +57,7 @@ public class SpanFormatter {
         for (String part : parts) {
             int start = text.lastIndexOf(part);
             if (start >= 0 && !part.isEmpty()) {
-                span.setSpan(new ForegroundColorSpan(HIGHLIGHT_COLOR), start, start + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                highlightAt(span, start, part);
             }
         }
         return span;
