@@ -11,6 +11,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import ad.dialog.ConditionDialog;
@@ -27,6 +28,7 @@ import org.velvivo.pandadrama.telrorio.ui.activity.CollectingStarVillageCardActi
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The quiz app's jobs, from the start against the server replacement, on a phone-sized screen. */
 @RunWith(AppHost.Runner.class)
@@ -309,8 +311,14 @@ public class QuizJobsTest {
         tap("quiz_option0");
         assertText("0.02元", "tv_red_num");
         host.idle(6000);
-        // one right makes a top player, whose right answer is paid after a video: 1 + 2 cents
+        // one right makes a top player, whose right answer is paid after a video: 1 + 2 cents;
+        // on a ByteDance build the video asks first, and a refusal leaves the question open
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
+                .applicationInfo.metaData.putString("UMENG_CHANNEL", "bytedance");
         tap("quiz_option1");
+        tap("btn_cancel");
+        tap("quiz_option1");
+        tap("btn_confirm");
         find("激励视频 sp002");
         video();
         assertText("0.05元", "tv_red_num");

@@ -767,7 +767,7 @@ public class MainStarVillageFragment extends BaseEventFragment implements Runnab
     public final void selectChoice(final int result) {//选择相应答案
         // A correct answer from a top player first plays a rewarded video. The reward is fetched
         // from the watch-video endpoint instead of submitAnswer. If the ad fails, nothing is
-        // submitted.
+        // submitted and the question can be answered again.
         if (goldFlag && result == 1) {
             AdSdkHelper.showRewardVideoDefault(requireActivity(), "sp002", new AdListenerAdapter() {
                 @Override
@@ -785,6 +785,10 @@ public class MainStarVillageFragment extends BaseEventFragment implements Runnab
 
                 @Override
                 public void onErrorResponse(ResponseBean error) {
+                    DPDrawSDKItemCache quizItemCache = findItemCache(groupId);
+                    if (quizItemCache != null) {
+                        quizItemCache.lastAnswer = -1;
+                    }
                 }
             });
         } else {
