@@ -265,8 +265,9 @@ public class AccountJobsTest {
         assertEquals(AppDataCache.getInstance().getUserDto().randomId, ((TextView) host.find("itdv_uid").findViewById(R.id.tv_desc)).getText().toString());
         tap("用户ID");
         assertEquals(AppPrefs.getAccountCode(app), clip());
+        // no phone is bound, so there is no number to copy
         tap("手机号");
-        assertEquals("未绑定", clip());
+        assertEquals(AppPrefs.getAccountCode(app), clip());
     }
 
     @Test

@@ -136,7 +136,10 @@ public class PersonalDataActivity extends BaseEventActivity implements EventHub.
         phoneItem.setDelegate(new ItemTabDataView.ItemClickListener() {
             @Override
             public void onItemClick() {
-                String phoneCode = phoneItem.getContentText();
+                // Copies the tag, which holds the bound phone number; an unbound account copies
+                // nothing.
+                String phoneCode = phoneItem.getTag() == null ? null : phoneItem.getTag().toString();
+                if (TextUtils.isEmpty(phoneCode))return;
                 ClipboardUtils.copyText(activity, phoneCode,AppContext.getString(R.string.personal_data_phone_copy_success));
             }
         });
@@ -208,6 +211,7 @@ public class PersonalDataActivity extends BaseEventActivity implements EventHub.
         // in the tag for copying.
         uidItem.setContentText(userDto.randomId);
         uidItem.setTag(userDto.getAccountCode());
+        phoneItem.setTag(userDto.getTelephone());
         if (userDto.hasBindPhone()) {
             phoneItem.setContentText(AppContext.getString(R.string.personal_data_has_bind));
             phoneItem.setMoreVisibility(false);
