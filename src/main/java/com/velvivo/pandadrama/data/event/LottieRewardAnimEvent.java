@@ -28,13 +28,16 @@ public class LottieRewardAnimEvent extends BaseEvent {
             return;
         }
 
-        // There is one slot per list position, so the list may hold at most two items. For
+        // There is one slot per list position, so only the first two items are used. For
         // example, [gold, ticket] gives {1, 0}.
         int[] rewardAnimStates = new int[2];
 
         int i = 0;
 
         for (RewardItemVo item : rewardItemVoList) {
+            if (i == rewardAnimStates.length) {
+                break;
+            }
             if (RewardKey.MONEY.getKey().equals(item.getRewardKey())) {
                 rewardAnimStates[i] = 2;
             } else if (RewardKey.GOLD.getKey().equals(item.getRewardKey())) {
