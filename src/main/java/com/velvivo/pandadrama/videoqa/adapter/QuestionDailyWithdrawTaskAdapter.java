@@ -49,8 +49,8 @@ public class QuestionDailyWithdrawTaskAdapter extends BaseRecyclerAdapter<CfgDai
             // the same count.
             final int progress = AnswerVoCache.getInstance().getAnswerCount();
             int max = cfgDailyAnswerVo.getDailyAnswerNum();
-            progressBar.setProgress(progress);
             progressBar.setMax(max);
+            progressBar.setProgress(progress);
             // Clamp the displayed count to the target. For example, 7 answers against a target of
             // 5 shows "5/5" with a full bar.
             int realProgress = progress;
