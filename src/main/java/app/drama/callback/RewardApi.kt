@@ -106,6 +106,10 @@ class RewardApi {
             }
 
             override fun onErrorResponse(bean: ResponseBean?) {
+                // Both failure methods are called, so a caller that overrides either one learns of
+                // the error.
+                callback.onFail(null)
+                callback.onFailureWithMessage(null, bean?.errorDesc)
             }
         }
     }
