@@ -1,5 +1,6 @@
 package com.velvivo.pandadrama;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppHost.Runner.class)
 public class QuizJobsTest {
     final AppHost host = new AppHost();
+    final Context app = RuntimeEnvironment.getApplication();
 
     @BeforeClass
     public static void server() throws Exception {
@@ -313,8 +315,7 @@ public class QuizJobsTest {
         host.idle(6000);
         // one right makes a top player, whose right answer is paid after a video: 1 + 2 cents;
         // on a ByteDance build the video asks first, and a refusal leaves the question open
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
-                .applicationInfo.metaData.putString("UMENG_CHANNEL", "bytedance");
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData.putString("UMENG_CHANNEL", "bytedance");
         tap("quiz_option1");
         tap("btn_cancel");
         tap("quiz_option1");
